@@ -411,9 +411,9 @@ public class Main {
             language1.setCode("de");
             language1.setName("deutsch");
 
-            Comments comms = client.listCommentsByLanguage(37L, language1, 3, 0, 0);
+            client.listCommentsByLanguage(37L, language1, 3, 0, 0);
 
-            comms = client.listComments(37L, -100, 0);
+            Comments comms = client.listComments(37L, -100, 0);
             for (int i = 0; i < comms.getComments().size(); i++) {
                 System.out.println(comms.getComments().get(i));
                 System.out.println(comms.getRate().get(i));
@@ -1127,7 +1127,7 @@ public class Main {
         start = System.currentTimeMillis();
         String path = "C:\\Users\\testuser\\AppData\\Roaming\\TutAll\\etc\\almanachdata\\macrodata\\rawdata\\00249\\00001.ord";
         String path2 = "C:\\Users\\testuser\\AppData\\Roaming\\TutAll\\etc\\almanachdata\\macrodata\\rawdata\\00249\\00001.otd";
-        String ret = client.saveMacroOcrFiles(macroDataId, path, path2);
+        boolean ret = client.saveMacroOcrFiles(macroDataId, path, path2);
         System.out.println("saving ocr files returned " + ret);
         System.out.println("Time to save ocr files: " + (System.currentTimeMillis() - start) + "msec");
 

@@ -1,0 +1,7 @@
+package com.pelnovia.model;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement(name = "errorFile")
+public class ErrorFile {
+}
