@@ -43,7 +43,9 @@ public class StandInServer {
         }
         ResourceConfig config = new DefaultResourceConfig();
         config.getSingletons().addAll(Arrays.asList(
-                new AccountEndpoints.Sessions(store), new AccountEndpoints.Users(store), new AccountEndpoints.Organizations(store)));
+                new AccountEndpoints.Sessions(store), new AccountEndpoints.Users(store), new AccountEndpoints.Organizations(store),
+                new TutorialEndpoints.Overviews(store), new TutorialEndpoints.MacroDatas(store),
+                new TutorialEndpoints.Images(store), new TutorialEndpoints.Audios(store)));
         config.getProperties().put(ResourceConfig.PROPERTY_CONTAINER_REQUEST_FILTERS, new GzipRequests());
         config.getProperties().put(ResourceConfig.PROPERTY_CONTAINER_RESPONSE_FILTERS, new GZIPContentEncodingFilter());
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);

@@ -4,11 +4,20 @@
  */
 package com.weltenia.stub;
 
+import com.pelnovia.model.LongDescription;
+import com.pelnovia.model.MacroDataV2;
+import com.pelnovia.model.MacroOverviewV2;
 import com.pelnovia.model.Organization;
+import com.pelnovia.model.ProgramDescription;
+import com.pelnovia.model.ShortDescription;
+import com.pelnovia.model.Tag;
 import com.weltenia.client.WelteniaRESTClient;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
@@ -48,6 +57,11 @@ public class Store {
     public final Map<String, Account> accounts = new HashMap<String, Account>();
     public final Map<String, Organization> organizations = new HashMap<String, Organization>();
     private final Map<String, Account> sessions = new HashMap<String, Account>();
+    public final Map<Long, MacroOverviewV2> overviews = new LinkedHashMap<Long, MacroOverviewV2>();
+    public final Map<Long, Account> owners = new HashMap<Long, Account>();
+    public final Map<Long, MacroDataV2> macroDatas = new HashMap<Long, MacroDataV2>();
+    /** Uploaded files by name, as the Base64 text they came in. */
+    public final Map<String, String> files = new HashMap<String, String>();
 
     public long newId() {
         return ids.incrementAndGet();
@@ -114,6 +128,64 @@ public class Store {
         return account;
     }
 
+    public MacroOverviewV2 overview(long id) {
+        MacroOverviewV2 overview = overviews.get(id);
+        if (overview == null) {
+            throw notFound();
+        }
+        return overview;
+    }
+
+    /** The texts a tutorial is found by: its short and long descriptions and its tags. */
+    public static List<String> texts(MacroOverviewV2 overview) {
+        List<String> texts = new ArrayList<String>();
+        for (ShortDescription description : overview.getShortDescriptions()) {
+            texts.add(description.getDescription());
+        }
+        for (LongDescription description : overview.getLongDescriptions()) {
+            texts.add(description.getDescription());
+        }
+        for (Tag tag : overview.getTags()) {
+            texts.add(tag.getText());
+        }
+        return texts;
+    }
+
+    public static List<String> programNames(MacroOverviewV2 overview) {
+        List<String> names = new ArrayList<String>();
+        for (ProgramDescription description : overview.getProgramDescriptions()) {
+            names.add(description.getName());
+        }
+        for (ProgramDescription description : overview.getProgramDescriptionV2s()) {
+            names.add(description.getName());
+        }
+        return names;
+    }
+
+    public static boolean contains(String text, String part) {
+        return text != null && text.toLowerCase().contains(part.toLowerCase());
+    }
+
+    /** The words of those texts that start with the prefix, ignoring case, each once. */
+    public static List<String> wordsStartingWith(List<String> texts, String prefix, int limit) {
+        List<String> words = new ArrayList<String>();
+        for (String text : texts) {
+            for (String word : text == null ? new String[0] : text.split("[^\\p{L}\\p{N}]+")) {
+                if (word.toLowerCase().startsWith(prefix.toLowerCase()) && !words.contains(word)) {
+                    words.add(word);
+                }
+            }
+        }
+        return page(words, limit, 0);
+    }
+
+    /** One page of a list; a limit of 0 or less: all from the offset. */
+    public static <T> List<T> page(List<T> list, int limit, int offset) {
+        int from = Math.min(Math.max(offset, 0), list.size());
+        int to = limit > 0 ? Math.min(from + limit, list.size()) : list.size();
+        return new ArrayList<T>(list.subList(from, to));
+    }
+
     public static NewCookie sessionCookie(String session) {
         return new NewCookie(SESSION_COOKIE, session);
     }
@@ -130,6 +202,15 @@ public class Store {
         if (base64 == null || !client.createCkecksum(base64.getBytes()).equals(checksum)) {
             throw new WebApplicationException(Response.Status.BAD_REQUEST);
         }
+    }
+
+    /** Stores an uploaded file under a new name for the signed-in account; answers the name. */
+    public String saveFile(String session, String checksum, String base64, String prefix) {
+        account(session);
+        checkFile(base64, checksum);
+        String name = prefix + newId();
+        files.put(name, base64);
+        return name;
     }
 
     /** 200 with an XML entity and the hashCode of it as checksum. */
