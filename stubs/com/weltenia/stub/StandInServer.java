@@ -19,7 +19,6 @@ import java.io.PushbackInputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.ws.rs.core.HttpHeaders;
 
@@ -31,21 +30,23 @@ import javax.ws.rs.core.HttpHeaders;
 public class StandInServer {
 
     public static void main(String[] args) throws Exception {
-        HttpServer server = start(Integer.parseInt(args[0]), args[1], Arrays.asList(args).subList(2, args.length));
+        Store store = new Store();
+        for (String account : Arrays.asList(args).subList(2, args.length)) {
+            store.addAccount(account);
+        }
+        HttpServer server = start(Integer.parseInt(args[0]), args[1], store);
         System.out.println("Stand-in server at http://localhost:" + server.getAddress().getPort() + path(args[1]));
     }
 
-    /** Starts it on localhost at that port (0: any free one) with those accounts. */
-    public static HttpServer start(int port, String basePath, List<String> accounts) throws Exception {
-        Store store = new Store();
-        for (String account : accounts) {
-            store.addAccount(account);
-        }
+    /** Starts it on localhost at that port (0: any free one) over that store. */
+    public static HttpServer start(int port, String basePath, Store store) throws IOException {
         ResourceConfig config = new DefaultResourceConfig();
         config.getSingletons().addAll(Arrays.asList(
                 new AccountEndpoints.Sessions(store), new AccountEndpoints.Users(store), new AccountEndpoints.Organizations(store),
                 new TutorialEndpoints.Overviews(store), new TutorialEndpoints.MacroDatas(store),
-                new TutorialEndpoints.Images(store), new TutorialEndpoints.Audios(store)));
+                new TutorialEndpoints.Images(store), new TutorialEndpoints.Audios(store),
+                new RatingEndpoints.RatingsAndComments(store), new RatingEndpoints.Recommendations(store),
+                new RatingEndpoints.ErrorFiles(store), new RatingEndpoints.Feedback(store)));
         config.getProperties().put(ResourceConfig.PROPERTY_CONTAINER_REQUEST_FILTERS, new GzipRequests());
         config.getProperties().put(ResourceConfig.PROPERTY_CONTAINER_RESPONSE_FILTERS, new GZIPContentEncodingFilter());
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);

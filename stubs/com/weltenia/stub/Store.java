@@ -7,8 +7,10 @@ package com.weltenia.stub;
 import com.pelnovia.model.LongDescription;
 import com.pelnovia.model.MacroDataV2;
 import com.pelnovia.model.MacroOverviewV2;
+import com.pelnovia.model.FeedbackTool;
 import com.pelnovia.model.Organization;
 import com.pelnovia.model.ProgramDescription;
+import com.pelnovia.model.Rating;
 import com.pelnovia.model.ShortDescription;
 import com.pelnovia.model.Tag;
 import com.weltenia.client.WelteniaRESTClient;
@@ -62,6 +64,10 @@ public class Store {
     public final Map<Long, MacroDataV2> macroDatas = new HashMap<Long, MacroDataV2>();
     /** Uploaded files by name, as the Base64 text they came in. */
     public final Map<String, String> files = new HashMap<String, String>();
+    /** Ratings by the id of the tutorial rated. */
+    public final Map<Long, List<Rating>> ratings = new HashMap<Long, List<Rating>>();
+    public final List<byte[]> errorFiles = new ArrayList<byte[]>();
+    public final List<FeedbackTool> feedback = new ArrayList<FeedbackTool>();
 
     public long newId() {
         return ids.incrementAndGet();

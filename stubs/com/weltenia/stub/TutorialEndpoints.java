@@ -6,10 +6,14 @@ package com.weltenia.stub;
 
 import com.pelnovia.model.AutoCompleteStrings;
 import com.pelnovia.model.LongDescription;
+import com.pelnovia.model.MacroDataAdtnl;
+import com.pelnovia.model.MacroDataAdtnlListWrapper;
 import com.pelnovia.model.MacroDataV2;
+import com.pelnovia.model.MacroOverviewIds;
 import com.pelnovia.model.MacroOverviewV2;
 import com.pelnovia.model.MacroOverviewsV2;
 import com.pelnovia.model.ShortDescription;
+import com.pelnovia.model.Strings;
 import com.sun.jersey.multipart.FormDataParam;
 
 import java.util.ArrayList;
@@ -132,6 +136,55 @@ public class TutorialEndpoints {
         }
 
         @GET
+        @Path("versions")
+        public Response versions() {
+            Strings versions = new Strings();
+            for (MacroOverviewV2 overview : store.overviews.values()) {
+                String version = version(overview);
+                if (version != null && !versions.getStrings().contains(version)) {
+                    versions.getStrings().add(version);
+                }
+            }
+            return Store.xml(versions);
+        }
+
+        @GET
+        @Path("getTutorialsToReanalyze")
+        public Response toReanalyze(@QueryParam("version") String version) {
+            MacroOverviewIds ids = new MacroOverviewIds();
+            for (MacroOverviewV2 overview : store.overviews.values()) {
+                if (!overview.getIsLocked() && !String.valueOf(version).equals(version(overview))) {
+                    ids.getMacroOverviewIds().add(overview.getId());
+                }
+            }
+            return Store.xml(ids);
+        }
+
+        @PUT
+        @Path("lockTutorial")
+        public Response lock(@CookieParam(Store.SESSION_COOKIE) String session, @QueryParam("macroOverviewId") long id) {
+            store.account(session);
+            MacroOverviewV2 overview = store.overview(id);
+            if (overview.getIsLocked()) {
+                return Response.status(Response.Status.CONFLICT).build();
+            }
+            overview.setIsLocked(true);
+            return Response.ok().build();
+        }
+
+        @PUT
+        @Path("unlockTutorial")
+        public Response unlock(@CookieParam(Store.SESSION_COOKIE) String session, @QueryParam("macroOverviewId") long id) {
+            store.account(session);
+            store.overview(id).setIsLocked(false);
+            return Response.ok().build();
+        }
+
+        private static String version(MacroOverviewV2 overview) {
+            return overview.getVersion() == null ? null : overview.getVersion().getVersion();
+        }
+
+        @GET
         @Path("tutorials.html")
         @Produces(MediaType.TEXT_HTML)
         public String page() {
@@ -219,6 +272,18 @@ public class TutorialEndpoints {
             macroData.setId(id);
             store.macroDatas.put(id, macroData);
             return Store.text(id);
+        }
+
+        @POST
+        @Path("saveMacroDataAdtnlList")
+        public Response saveAdditional(@CookieParam(Store.SESSION_COOKIE) String session, @HeaderParam("checksum") String checksum,
+                MacroDataAdtnlListWrapper wrapper) {
+            store.account(session);
+            Store.checkXml(wrapper, checksum);
+            for (MacroDataAdtnl additional : wrapper.getList()) {
+                macroData(additional.getMacroDataId()).getMacroDataAdtnls().add(additional);
+            }
+            return Store.created(true);
         }
 
         MacroDataV2 macroData(long id) {

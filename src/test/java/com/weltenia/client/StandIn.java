@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import com.sun.net.httpserver.HttpServer;
 import com.weltenia.stub.StandInServer;
+import com.weltenia.stub.Store;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import org.junit.rules.ExternalResource;
 
@@ -17,6 +17,7 @@ public class StandIn extends ExternalResource {
 
     private final String[] accounts;
     private HttpServer server;
+    public final Store store = new Store();
 
     public StandIn(String... accounts) {
         this.accounts = accounts;
@@ -24,7 +25,10 @@ public class StandIn extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
-        server = StandInServer.start(0, "/Almanac/", Arrays.asList(accounts));
+        for (String account : accounts) {
+            store.addAccount(account);
+        }
+        server = StandInServer.start(0, "/Almanac/", store);
     }
 
     @Override
