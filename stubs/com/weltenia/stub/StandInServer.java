@@ -46,7 +46,9 @@ public class StandInServer {
                 new TutorialEndpoints.Overviews(store), new TutorialEndpoints.MacroDatas(store),
                 new TutorialEndpoints.Images(store), new TutorialEndpoints.Audios(store),
                 new RatingEndpoints.RatingsAndComments(store), new RatingEndpoints.Recommendations(store),
-                new RatingEndpoints.ErrorFiles(store), new RatingEndpoints.Feedback(store)));
+                new RatingEndpoints.ErrorFiles(store), new RatingEndpoints.Feedback(store),
+                new OcrEndpoints.MacroDataOcr(store), new OcrEndpoints.MacroOverviewOcr(store),
+                new ProgramEndpoints.ProgramDescriptions(), new ProgramEndpoints.Translations()));
         config.getProperties().put(ResourceConfig.PROPERTY_CONTAINER_REQUEST_FILTERS, new GzipRequests());
         config.getProperties().put(ResourceConfig.PROPERTY_CONTAINER_RESPONSE_FILTERS, new GZIPContentEncodingFilter());
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
