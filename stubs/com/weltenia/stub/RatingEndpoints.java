@@ -5,6 +5,7 @@
 package com.weltenia.stub;
 
 import com.pelnovia.model.Comments;
+import com.pelnovia.model.Course;
 import com.pelnovia.model.FeedbackTool;
 import com.pelnovia.model.Language;
 import com.pelnovia.model.MacroOverviewV2;
@@ -75,6 +76,25 @@ public class RatingEndpoints {
             com.pelnovia.model.Ratings result = new com.pelnovia.model.Ratings();
             result.setRatings(Store.page(matching, limit, offset));
             return Store.xml(result);
+        }
+
+        @POST
+        @Path("rateCourse")
+        public Response rateCourse(@CookieParam(Store.SESSION_COOKIE) String session, @HeaderParam("checksum") String checksum,
+                @QueryParam("courseId") long id, Rating rating) {
+            Course course = store.courses.get(id);
+            if (course == null) {
+                throw Store.notFound();
+            }
+            course.setRate(rate(store.courseRatings, id, session, checksum, rating));
+            return Store.created(true);
+        }
+
+        @GET
+        @Path("listCourseComments")
+        public Response listCourseComments(@QueryParam("courseId") long id, @QueryParam("limit") int limit,
+                @QueryParam("offset") int offset) {
+            return Store.xml(comments(store.courseRatings.get(id), false, limit, offset));
         }
 
         /** Stores a rating by the signed-in account for the rated object; answers the mean rate. */

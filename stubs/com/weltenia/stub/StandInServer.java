@@ -48,7 +48,8 @@ public class StandInServer {
                 new RatingEndpoints.RatingsAndComments(store), new RatingEndpoints.Recommendations(store),
                 new RatingEndpoints.ErrorFiles(store), new RatingEndpoints.Feedback(store),
                 new OcrEndpoints.MacroDataOcr(store), new OcrEndpoints.MacroOverviewOcr(store),
-                new ProgramEndpoints.ProgramDescriptions(), new ProgramEndpoints.Translations()));
+                new ProgramEndpoints.ProgramDescriptions(), new ProgramEndpoints.Translations(),
+                new CourseEndpoints.Management(store)));
         config.getProperties().put(ResourceConfig.PROPERTY_CONTAINER_REQUEST_FILTERS, new GzipRequests());
         config.getProperties().put(ResourceConfig.PROPERTY_CONTAINER_RESPONSE_FILTERS, new GZIPContentEncodingFilter());
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);

@@ -7,6 +7,7 @@ package com.weltenia.stub;
 import com.pelnovia.model.LongDescription;
 import com.pelnovia.model.MacroDataV2;
 import com.pelnovia.model.MacroOverviewV2;
+import com.pelnovia.model.Course;
 import com.pelnovia.model.FeedbackTool;
 import com.pelnovia.model.Organization;
 import com.pelnovia.model.ProgramDescription;
@@ -66,6 +67,9 @@ public class Store {
     public final Map<String, String> files = new HashMap<String, String>();
     /** Ratings by the id of the tutorial rated. */
     public final Map<Long, List<Rating>> ratings = new HashMap<Long, List<Rating>>();
+    public final Map<Long, Course> courses = new LinkedHashMap<Long, Course>();
+    /** Ratings by the id of the course rated. */
+    public final Map<Long, List<Rating>> courseRatings = new HashMap<Long, List<Rating>>();
     public final List<byte[]> errorFiles = new ArrayList<byte[]>();
     public final List<FeedbackTool> feedback = new ArrayList<FeedbackTool>();
 
