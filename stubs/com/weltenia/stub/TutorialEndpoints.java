@@ -16,6 +16,7 @@ import com.pelnovia.model.ShortDescription;
 import com.pelnovia.model.Strings;
 import com.sun.jersey.multipart.FormDataParam;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -186,15 +187,16 @@ public class TutorialEndpoints {
 
         @GET
         @Path("tutorials.html")
-        @Produces(MediaType.TEXT_HTML)
-        public String page() {
+        @Produces(MediaType.TEXT_HTML + ";charset=UTF-8")
+        public byte[] page() {
             StringBuilder html = new StringBuilder("<html><head><title>Tutorials</title></head><body><h1>Tutorials</h1><ul>\n");
             for (MacroOverviewV2 overview : uploaded()) {
                 String title = overview.getShortDescriptions().isEmpty() ? "" : overview.getShortDescriptions().get(0).getDescription();
                 html.append("<li>").append(overview.getId()).append(": ")
                         .append(title.replace("&", "&amp;").replace("<", "&lt;")).append("</li>\n");
             }
-            return html.append("</ul></body></html>\n").toString();
+            // as bytes, so that the page is sent with its Content-Length
+            return html.append("</ul></body></html>\n").toString().getBytes(StandardCharsets.UTF_8);
         }
 
         List<MacroOverviewV2> uploaded() {

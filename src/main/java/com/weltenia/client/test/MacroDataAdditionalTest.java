@@ -34,7 +34,7 @@ import java.util.List;
 
 public class MacroDataAdditionalTest {
 
-	public static final String SERVER_URL = "http://test-server.example/Almanac-test/";
+	public static final String SERVER_URL = System.getProperty("server.url", "http://test-server.example/Almanac-test/");
 	public static final String USERNAME = "testuser";
 	public static final String PASSWORD = "PASSWORD_PLACEHOLDER";
 	public static Long macroOverviewId;

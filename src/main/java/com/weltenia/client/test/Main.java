@@ -67,7 +67,7 @@ public class Main {
         final String proxyHost = "203.0.113.10";
         final int proxyPort = 3128;
         WelteniaRESTClient client;
-        client = new WelteniaRESTClient("http://192.168.1.2:8080/Almanac-test/");
+        client = new WelteniaRESTClient(System.getProperty("server.url", "http://192.168.1.2:8080/Almanac-test/"));
 
         if (client.login("testuser", "CHANGE_ME_1") == 1) {
             client.searchWelteNiaAlmanac("sho", 100, 0, true);

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class MangementSystemTest {
-	public static final String SERVER_URL = "http://localhost:8080/Almanac/";
+	public static final String SERVER_URL = System.getProperty("server.url", "http://localhost:8080/Almanac/");
 	public static final String USERNAME = "demo_user";
 	public static final String PASSWORD = "PASSWORD_PLACEHOLDER";
 	public static final String IMAGE_PATH = "C:\\Users\\exampleuser\\Pictures\\01.jpg";

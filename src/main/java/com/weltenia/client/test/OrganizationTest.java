@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public class OrganizationTest {
 	
-	public static final String SERVER_URL = "http://test-server.example/Almanac-test/";
+	public static final String SERVER_URL = System.getProperty("server.url", "http://test-server.example/Almanac-test/");
 	public static final String USERNAME = "testuser";
 	public static final String PASSWORD = "<PASSWORD>";
 	public static Long macroOverviewId;

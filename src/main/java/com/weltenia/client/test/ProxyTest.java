@@ -12,8 +12,8 @@ import java.net.URL;
 
 public class ProxyTest {
 
-  private static final String PROXY_HOST = "203.0.113.10";
-  private static final int PROXY_PORT = 3128;
+  private static final String PROXY_HOST = System.getProperty("proxy.host", "203.0.113.10");
+  private static final int PROXY_PORT = Integer.getInteger("proxy.port", 3128);
 
   public static boolean downloadFile(String sourceurl, String dest) throws MalformedURLException, IOException {
     try {
@@ -61,7 +61,7 @@ public class ProxyTest {
   }
 
   public static void main(String[] args) throws MalformedURLException, IOException {
-    String sourceUrl = "http://lb.example:8080/Almanac-v2/macroOverview/tutorials.html";
+    String sourceUrl = System.getProperty("source.url", "http://lb.example:8080/Almanac-v2/macroOverview/tutorials.html");
     String dest = "D:\\Tut_All\\proxy test\\" + System.currentTimeMillis();
     downloadFile(sourceUrl, dest);
 

@@ -18,7 +18,7 @@ import java.util.logging.Logger;
 public class SendingMailsTest {
 	
 	
-	public static final String SERVER_URL = "http://localhost:8080/Almanac/";
+	public static final String SERVER_URL = System.getProperty("server.url", "http://localhost:8080/Almanac/");
 	public static final String USERNAME = "testuser";
 	public static final String PASSWORD = "<PASSWORD>";
 	public static Long macroOverviewId;

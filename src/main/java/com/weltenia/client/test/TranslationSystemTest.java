@@ -22,18 +22,23 @@ import java.util.Map;
 
 public class TranslationSystemTest {
 
-  public static final String SERVER_URL = "http://lb.example:8080/Almanac-v2";
+  public static final String SERVER_URL = System.getProperty("server.url", "http://lb.example:8080/Almanac-v2");
   public static final String USERNAME = "testuser";
   public static final String PASSWORD = "<PASSWORD>";
 
   public static WelteniaRESTClient client;
 
-  public static String PROXY_HOST = "203.0.113.20";
-  public static Integer PROXY_PORT = 3128;
+  public static String PROXY_HOST = System.getProperty("proxy.host", "203.0.113.20");
+  public static Integer PROXY_PORT = Integer.getInteger("proxy.port", 3128);
 
   public static void main(String[] args) throws FileNotFoundException, IOException {
     client = new WelteniaRESTClient(SERVER_URL, PROXY_HOST, PROXY_PORT);
     if (login()) {
+      translate();
+      getTranslatedWords();
+      testGetAutoCompleteWords();
+      getTranslationLanguages();
+      getTranslationLanguagesWithWords();
     }
   }
 
