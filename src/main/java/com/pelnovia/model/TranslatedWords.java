@@ -29,8 +29,7 @@ public class TranslatedWords {
 			public int hashCode() {
 				final HashCodeBuilder hashCodeBuilder = new HashCodeBuilder();
 				if (translatedWordList != null) 
-					for(int i=0; i<translatedWordList.size();i++)
-						hashCodeBuilder.append(translatedWordList.get(i));	
+					hashCodeBuilder.append(translatedWordList);	
 				
 				hashCodeBuilder.append(fromLangVersion).append(toLangVersion);
 				return hashCodeBuilder.toHashCode();

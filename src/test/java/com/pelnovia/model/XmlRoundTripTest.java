@@ -1,6 +1,7 @@
 package com.pelnovia.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -68,7 +69,7 @@ public class XmlRoundTripTest {
 	}
 
 	@Test
-	public void translatedWordsKeepTheirWords() throws Exception {
+	public void translatedWordsKeepTheirWordsAndTheirChecksumCoversThem() throws Exception {
 		TranslatedWords words = new TranslatedWords();
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("Datei", "File");
@@ -80,5 +81,7 @@ public class XmlRoundTripTest {
 
 		assertEquals(map, back.getTranslatedWordList());
 		assertEquals(words.hashCode(), back.hashCode());
+		map.put("Bearbeiten", "Edited");
+		assertNotEquals("the checksum covers the words", back.hashCode(), words.hashCode());
 	}
 }
