@@ -58,7 +58,7 @@ public class Store {
     private final AtomicLong ids = new AtomicLong();
     private final WelteniaRESTClient client = new WelteniaRESTClient("http://localhost/");
     public final Map<String, Account> accounts = new HashMap<String, Account>();
-    public final Map<String, Organization> organizations = new HashMap<String, Organization>();
+    private final Map<String, Organization> organizations = new HashMap<String, Organization>();
     private final Map<String, Account> sessions = new HashMap<String, Account>();
     public final Map<Long, MacroOverviewV2> overviews = new LinkedHashMap<Long, MacroOverviewV2>();
     public final Map<Long, Account> owners = new HashMap<Long, Account>();
