@@ -75,7 +75,7 @@ public class CourseEndpoints {
                 @QueryParam("parentId") long parentId, TutorialFolders added) {
             store.account(session);
             Store.checkXml(added, checksum);
-            TutorialFolderSrv parent = get(folders, parentId);
+            TutorialFolderSrv parent = Store.found(folders, parentId);
             TutorialManagSysGeneratedIDs ids = new TutorialManagSysGeneratedIDs();
             for (TutorialFolderSrv folder : added.getListTutorialFolders()) {
                 parent.getListTutorialFolder().add(folder);
@@ -90,7 +90,7 @@ public class CourseEndpoints {
                 @QueryParam("parentId") long parentId, TutorialBooks added) {
             store.account(session);
             Store.checkXml(added, checksum);
-            TutorialFolderSrv parent = get(folders, parentId);
+            TutorialFolderSrv parent = Store.found(folders, parentId);
             TutorialManagSysGeneratedIDs ids = new TutorialManagSysGeneratedIDs();
             for (TutorialBookSrv book : added.getListTutorialBooks()) {
                 parent.getTutorialBooks().add(book);
@@ -105,7 +105,7 @@ public class CourseEndpoints {
                 @QueryParam("parentId") long parentId, TutorialChapters added) {
             store.account(session);
             Store.checkXml(added, checksum);
-            TutorialBookSrv parent = get(books, parentId);
+            TutorialBookSrv parent = Store.found(books, parentId);
             TutorialManagSysGeneratedIDs ids = new TutorialManagSysGeneratedIDs();
             for (TutorialChapterSrv chapter : added.getListTutorialChapters()) {
                 parent.getTutorialChapters().add(chapter);
@@ -120,33 +120,33 @@ public class CourseEndpoints {
                 @HeaderParam("checksum") String checksum, @QueryParam("chapterID") long chapterId, MacroOverviewIds tutorials) {
             store.account(session);
             Store.checkXml(tutorials, checksum);
-            get(chapters, chapterId).getTutorialId().addAll(tutorials.getMacroOverviewIds());
+            Store.found(chapters, chapterId).getTutorialId().addAll(tutorials.getMacroOverviewIds());
             return Store.text(tutorials.getMacroOverviewIds().size());
         }
 
         @GET
         @Path("downloadFolder/{id}")
         public Response downloadFolder(@PathParam("id") long id) {
-            return Store.xml(get(folders, id));
+            return Store.xml(Store.found(folders, id));
         }
 
         @GET
         @Path("downloadBook/{id}")
         public Response downloadBook(@PathParam("id") long id) {
-            return Store.xml(get(books, id));
+            return Store.xml(Store.found(books, id));
         }
 
         @GET
         @Path("downloadChapter/{id}")
         public Response downloadChapter(@PathParam("id") long id) {
-            return Store.xml(get(chapters, id));
+            return Store.xml(Store.found(chapters, id));
         }
 
         @DELETE
         @Path("deleteFolder/{id}")
         public Response deleteFolder(@CookieParam(Store.SESSION_COOKIE) String session, @PathParam("id") long id) {
             store.account(session);
-            TutorialFolderSrv folder = get(folders, id);
+            TutorialFolderSrv folder = Store.found(folders, id);
             TutorialFolderSrv parent = folder.getParentId() == null ? null : folders.get(folder.getParentId());
             if (parent != null) {
                 parent.getListTutorialFolder().remove(folder);
@@ -159,8 +159,8 @@ public class CourseEndpoints {
         @Path("deleteBook/{id}")
         public Response deleteBook(@CookieParam(Store.SESSION_COOKIE) String session, @PathParam("id") long id) {
             store.account(session);
-            TutorialBookSrv book = get(books, id);
-            get(folders, book.getParentId()).getTutorialBooks().remove(book);
+            TutorialBookSrv book = Store.found(books, id);
+            Store.found(folders, book.getParentId()).getTutorialBooks().remove(book);
             removeBook(book);
             return Store.text(id);
         }
@@ -169,8 +169,8 @@ public class CourseEndpoints {
         @Path("deleteChapter/{id}")
         public Response deleteChapter(@CookieParam(Store.SESSION_COOKIE) String session, @PathParam("id") long id) {
             store.account(session);
-            TutorialChapterSrv chapter = get(chapters, id);
-            get(books, chapter.getParentId()).getTutorialChapters().remove(chapter);
+            TutorialChapterSrv chapter = Store.found(chapters, id);
+            Store.found(books, chapter.getParentId()).getTutorialChapters().remove(chapter);
             chapters.remove(id);
             return Store.text(id);
         }
@@ -180,7 +180,7 @@ public class CourseEndpoints {
         public Response deleteTutorialFromChapter(@CookieParam(Store.SESSION_COOKIE) String session,
                 @QueryParam("chapterID") long chapterId, @QueryParam("tutorialID") long tutorialId) {
             store.account(session);
-            if (!get(chapters, chapterId).getTutorialId().remove(Long.valueOf(tutorialId))) {
+            if (!Store.found(chapters, chapterId).getTutorialId().remove(Long.valueOf(tutorialId))) {
                 throw Store.notFound();
             }
             return Store.text(tutorialId);
@@ -289,14 +289,6 @@ public class CourseEndpoints {
             for (TutorialChapterSrv chapter : book.getTutorialChapters()) {
                 chapters.remove(chapter.getObjectId());
             }
-        }
-
-        private static <T> T get(Map<Long, T> objects, Long id) {
-            T object = id == null ? null : objects.get(id);
-            if (object == null) {
-                throw Store.notFound();
-            }
-            return object;
         }
 
         /** The objects whose name or description contains the word, ignoring case. */

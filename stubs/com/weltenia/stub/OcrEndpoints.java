@@ -50,11 +50,7 @@ public class OcrEndpoints {
         @GET
         @Path("getOcr")
         public Response getOcr(@QueryParam("macroDataId") long macroDataId) {
-            MacroOcrDataSrv ocr = ocrData.get(macroDataId);
-            if (ocr == null) {
-                throw Store.notFound();
-            }
-            return Store.xml(ocr);
+            return Store.xml(Store.found(ocrData, macroDataId));
         }
 
         @POST

@@ -52,14 +52,14 @@ public class RatingEndpoints {
         @Path("listComments")
         public Response listComments(@QueryParam("macroOverviewId") long id, @QueryParam("limit") int limit,
                 @QueryParam("offset") int offset) {
-            return Store.xml(comments(store.ratings.get(id), false, limit, offset));
+            return Store.xml(comments(ratingsOf(store.ratings, id), false, limit, offset));
         }
 
         @GET
         @Path("listNonEmptyComments")
         public Response listNonEmptyComments(@QueryParam("macroOverviewId") long id, @QueryParam("limit") int limit,
                 @QueryParam("offset") int offset) {
-            return Store.xml(comments(store.ratings.get(id), true, limit, offset));
+            return Store.xml(comments(ratingsOf(store.ratings, id), true, limit, offset));
         }
 
         @POST
@@ -82,10 +82,7 @@ public class RatingEndpoints {
         @Path("rateCourse")
         public Response rateCourse(@CookieParam(Store.SESSION_COOKIE) String session, @HeaderParam("checksum") String checksum,
                 @QueryParam("courseId") long id, Rating rating) {
-            Course course = store.courses.get(id);
-            if (course == null) {
-                throw Store.notFound();
-            }
+            Course course = Store.found(store.courses, id);
             course.setRate(rate(store.courseRatings, id, session, checksum, rating));
             return Store.created(true);
         }
@@ -94,7 +91,7 @@ public class RatingEndpoints {
         @Path("listCourseComments")
         public Response listCourseComments(@QueryParam("courseId") long id, @QueryParam("limit") int limit,
                 @QueryParam("offset") int offset) {
-            return Store.xml(comments(store.courseRatings.get(id), false, limit, offset));
+            return Store.xml(comments(ratingsOf(store.courseRatings, id), false, limit, offset));
         }
 
         /** Stores a rating by the signed-in account for the rated object; answers the mean rate. */
@@ -122,7 +119,7 @@ public class RatingEndpoints {
 
         static Comments comments(List<Rating> ratings, boolean nonEmptyOnly, int limit, int offset) {
             List<Rating> listed = new ArrayList<Rating>();
-            for (Rating rating : ratings == null ? new ArrayList<Rating>() : ratings) {
+            for (Rating rating : ratings) {
                 if (!nonEmptyOnly || (rating.getComment() != null && !rating.getComment().isEmpty())) {
                     listed.add(rating);
                 }

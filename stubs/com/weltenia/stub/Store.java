@@ -139,11 +139,16 @@ public class Store {
     }
 
     public MacroOverviewV2 overview(long id) {
-        MacroOverviewV2 overview = overviews.get(id);
-        if (overview == null) {
+        return found(overviews, id);
+    }
+
+    /** The object stored under that id; 404 where there is none. */
+    public static <T> T found(Map<Long, T> objects, Long id) {
+        T object = id == null ? null : objects.get(id);
+        if (object == null) {
             throw notFound();
         }
-        return overview;
+        return object;
     }
 
     /** The texts a tutorial is found by: its short and long descriptions and its tags. */

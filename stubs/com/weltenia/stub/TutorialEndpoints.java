@@ -289,11 +289,7 @@ public class TutorialEndpoints {
         }
 
         MacroDataV2 macroData(long id) {
-            MacroDataV2 macroData = store.macroDatas.get(id);
-            if (macroData == null) {
-                throw Store.notFound();
-            }
-            return macroData;
+            return Store.found(store.macroDatas, id);
         }
     }
 
