@@ -7,7 +7,9 @@ package com.weltenia.stub;
 import com.pelnovia.model.AutoCompleteStrings;
 import com.pelnovia.model.Course;
 import com.pelnovia.model.Courses;
+import com.pelnovia.model.MacroOverview;
 import com.pelnovia.model.MacroOverviewIds;
+import com.pelnovia.model.MacroOverviewV2;
 import com.pelnovia.model.TutorialBookSrv;
 import com.pelnovia.model.TutorialBooks;
 import com.pelnovia.model.TutorialChapterSrv;
@@ -213,6 +215,7 @@ public class CourseEndpoints {
                 TutorialFolderSrv root = folders.get(course.getRootFolderId());
                 if (root != null && !matching(Collections.singletonList(root), keyword).isEmpty()) {
                     course.setRootFolder(root);
+                    course.setTutorialList(tutorials(root));
                     found.add(course);
                 }
             }
@@ -272,6 +275,28 @@ public class CourseEndpoints {
             chapter.setParentId(parentId);
             chapters.put(chapter.getObjectId(), chapter);
             ids.getListChapterIDs().add(chapter.getObjectId());
+        }
+
+        /** The tutorials whose ids the chapters in the folder's tree hold, with their short descriptions. */
+        private List<MacroOverview> tutorials(TutorialFolderSrv folder) {
+            List<MacroOverview> tutorials = new ArrayList<MacroOverview>();
+            for (TutorialFolderSrv child : folder.getListTutorialFolder()) {
+                tutorials.addAll(tutorials(child));
+            }
+            for (TutorialBookSrv book : folder.getTutorialBooks()) {
+                for (TutorialChapterSrv chapter : book.getTutorialChapters()) {
+                    for (Long id : chapter.getTutorialId()) {
+                        MacroOverviewV2 stored = store.overviews.get(id);
+                        if (stored != null) {
+                            MacroOverview tutorial = new MacroOverview();
+                            tutorial.setId(id);
+                            tutorial.setShortDescriptions(stored.getShortDescriptions());
+                            tutorials.add(tutorial);
+                        }
+                    }
+                }
+            }
+            return tutorials;
         }
 
         private void removeFolder(TutorialFolderSrv folder) {

@@ -4,6 +4,7 @@
  */
 package com.weltenia.stub;
 
+import com.pelnovia.model.MacroData;
 import com.pelnovia.model.MacroOcrDataSrv;
 import com.pelnovia.model.MacroOverviewV2;
 import com.sun.jersey.multipart.FormDataParam;
@@ -43,6 +44,7 @@ public class OcrEndpoints {
                 @QueryParam("macroDataId") long macroDataId, MacroOcrDataSrv ocr) {
             store.account(session);
             Store.checkXml(ocr, checksum);
+            Store.found(store.macroDatas, macroDataId).setHasOcr(true);
             ocrData.put(macroDataId, ocr);
             return Store.created(true);
         }
@@ -58,12 +60,14 @@ public class OcrEndpoints {
         @Consumes(MediaType.MULTIPART_FORM_DATA)
         public Response saveFile(@CookieParam(Store.SESSION_COOKIE) String session, @HeaderParam("checksum") String checksum,
                 @FormDataParam("file") String file, @FormDataParam("macroDataId") long macroDataId, @FormDataParam("ext") String ext) {
+            MacroData step = Store.found(store.macroDatas, macroDataId);
             List<String> names = ocrFiles.get(macroDataId);
             if (names == null || names.size() == 2) {
                 names = new ArrayList<String>();
                 ocrFiles.put(macroDataId, names);
             }
             names.add(store.saveFile(session, checksum, file, "ocr-" + macroDataId + "-" + ext + "-"));
+            step.setHasOcr(true);
             return Store.created(true);
         }
 

@@ -79,8 +79,14 @@ public class TutorialEndpoints {
                 @QueryParam("lIdToUpdate") long id, MacroOverviewV2 overview) {
             store.account(session);
             Store.checkXml(overview, checksum);
-            store.overview(id);
+            // the update describes the tutorial anew; what the server keeps for it stays
+            MacroOverviewV2 stored = store.overview(id);
             overview.setId(id);
+            overview.setMacroDataIds(stored.getMacroDataIds());
+            overview.setIsUploaded(stored.getIsUploaded());
+            overview.setIsLocked(stored.getIsLocked());
+            overview.setOcrFileName(stored.getOcrFileName());
+            overview.setRate(stored.getRate());
             store.overviews.put(id, overview);
             return Store.text(id);
         }
@@ -270,8 +276,10 @@ public class TutorialEndpoints {
                 @QueryParam("lIdToUpdate") long id, MacroDataV2 macroData) {
             store.account(session);
             Store.checkXml(macroData, checksum);
-            macroData(id);
+            MacroDataV2 stored = macroData(id);
             macroData.setId(id);
+            macroData.setMacroDataAdtnls(stored.getMacroDataAdtnls());
+            macroData.setHasOcr(stored.getHasOcr());
             store.macroDatas.put(id, macroData);
             return Store.text(id);
         }

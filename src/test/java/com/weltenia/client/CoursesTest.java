@@ -118,6 +118,8 @@ public class CoursesTest {
     public void searchFindsByNameInTheKindsAskedForAndCoursesByTheirRootFolder() {
         WelteniaRESTClient client = SERVER.signedIn("teacher", "teacherpw");
         TutorialManagSysGeneratedIDs ids = uploadCourse(client, "Quokkaprint");
+        long tutorial = Tutorials.upload(client, Tutorials.overview("Print a photo", "photos", "Paint", "print"));
+        client.addManagSysTutorialToChapter(ids.getListChapterIDs().get(0), tutorial);
 
         TutorialManagSysSearchObjects books = client.searchManagSys("quokkaprint", false, true, false, 10, 0);
         assertEquals(1, books.getListBooks().size());
@@ -130,6 +132,7 @@ public class CoursesTest {
         Courses courses = client.searchCourses("quokka", 10, 0, false);
         assertEquals(1, courses.getNumOfResults());
         assertEquals(ids.getCourseId(), courses.getList().get(0).getId());
+        assertEquals("Print a photo", courses.getList().get(0).getTutorialList().get(0).getShortDescriptions().get(0).getDescription());
         assertEquals(Arrays.asList("Quokkaprint"), client.getCourseAutoCompleteWords("quok", 5));
     }
 

@@ -82,6 +82,7 @@ public class OcrTest {
         byte[] second = {'o', 't', 'd', 2, 3};
 
         assertTrue(client.saveMacroOcrFiles(dataId, StandIn.file(".ord", first), StandIn.file(".otd", second)));
+        assertTrue(client.getMacroData(dataId).getHasOcr());
 
         List<byte[]> files = client.getMacroOcrFiles(dataId);
         assertArrayEquals(first, files.get(0));

@@ -83,9 +83,12 @@ public class TutorialsTest {
         WelteniaRESTClient client = SERVER.signedIn("author", "authorpw");
         long overviewId = client.sendMacroOverview(Tutorials.overview("Old title", "old", "Notepad", "old"));
         long dataId = client.sendMacroData(Tutorials.step(overviewId, "old step"));
+        client.setMacroOverviewUploaded(overviewId);
 
-        assertEquals(overviewId, client.updateMacroOverview(overviewId, Tutorials.overview("New title", "new", "Notepad", "new")));
+        assertEquals(overviewId, client.updateMacroOverview(overviewId, Tutorials.overview("New title", "Narwhalpad", "Notepad", "new")));
         assertEquals("New title", client.getMacroOverview(overviewId).getShortDescriptions().get(0).getDescription());
+        assertEquals(Arrays.asList(dataId), client.getMacroOverview(overviewId).getMacroDataIds());
+        assertEquals(1, client.searchWelteNiaAlmanac("narwhalpad", 10, 0, false).getNumOfResults());
 
         assertEquals(dataId, client.updateMacroData(Tutorials.step(overviewId, "with images"), images(), audio(), dataId));
         MacroDataV2 step = client.getMacroData(dataId);
