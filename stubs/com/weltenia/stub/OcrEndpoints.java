@@ -44,7 +44,7 @@ public class OcrEndpoints {
                 @QueryParam("macroDataId") long macroDataId, MacroOcrDataSrv ocr) {
             store.account(session);
             Store.checkXml(ocr, checksum);
-            Store.found(store.macroDatas, macroDataId).setHasOcr(true);
+            store.macroData(macroDataId).setHasOcr(true);
             ocrData.put(macroDataId, ocr);
             return Store.created(true);
         }
@@ -60,7 +60,7 @@ public class OcrEndpoints {
         @Consumes(MediaType.MULTIPART_FORM_DATA)
         public Response saveFile(@CookieParam(Store.SESSION_COOKIE) String session, @HeaderParam("checksum") String checksum,
                 @FormDataParam("file") String file, @FormDataParam("macroDataId") long macroDataId, @FormDataParam("ext") String ext) {
-            MacroData step = Store.found(store.macroDatas, macroDataId);
+            MacroData step = store.macroData(macroDataId);
             List<String> names = ocrFiles.get(macroDataId);
             if (names == null || names.size() == 2) {
                 names = new ArrayList<String>();

@@ -142,6 +142,10 @@ public class Store {
         return found(overviews, id);
     }
 
+    public MacroDataV2 macroData(long id) {
+        return found(macroDatas, id);
+    }
+
     /** The object stored under that id; 404 where there is none. */
     public static <T> T found(Map<Long, T> objects, Long id) {
         T object = id == null ? null : objects.get(id);

@@ -267,7 +267,7 @@ public class TutorialEndpoints {
         @GET
         @Path("v2/{id}")
         public Response get(@PathParam("id") long id) {
-            return Store.xml(macroData(id));
+            return Store.xml(store.macroData(id));
         }
 
         @PUT
@@ -276,7 +276,7 @@ public class TutorialEndpoints {
                 @QueryParam("lIdToUpdate") long id, MacroDataV2 macroData) {
             store.account(session);
             Store.checkXml(macroData, checksum);
-            MacroDataV2 stored = macroData(id);
+            MacroDataV2 stored = store.macroData(id);
             macroData.setId(id);
             macroData.setMacroDataAdtnls(stored.getMacroDataAdtnls());
             macroData.setHasOcr(stored.getHasOcr());
@@ -291,13 +291,9 @@ public class TutorialEndpoints {
             store.account(session);
             Store.checkXml(wrapper, checksum);
             for (MacroDataAdtnl additional : wrapper.getList()) {
-                macroData(additional.getMacroDataId()).getMacroDataAdtnls().add(additional);
+                store.macroData(additional.getMacroDataId()).getMacroDataAdtnls().add(additional);
             }
             return Store.created(true);
-        }
-
-        MacroDataV2 macroData(long id) {
-            return Store.found(store.macroDatas, id);
         }
     }
 
