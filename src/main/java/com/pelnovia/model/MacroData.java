@@ -809,7 +809,7 @@ public class MacroData implements Serializable {
 
 	public int hashCode() {
 		HashCodeBuilder b = new HashCodeBuilder();
-		b.append(id).append(actionMouseToTake).append(commentTextId).append(dateCreated)
+		b.append(id).append(actionMouseToTake).append(actionToTake).append(commentTextId).append(dateCreated)
 				.append(isGeneratedByDeadKey).append(isInputOptional).append(isKeyDown).append(isPointingOnTaskbar)
 				.append(isWaitingForChildWindow).append(isWaitingForWindow).append(javaKey)
 				.append(macroDataVersion).append(macroKey).append(pointMousex)
@@ -845,6 +845,7 @@ public class MacroData implements Serializable {
 		MacroData compare = (MacroData) obj;
 		b.append(id, compare.id)
 				.append(actionMouseToTake, compare.actionMouseToTake)
+				.append(actionToTake, compare.actionToTake)
 				.append(commentTextId, compare.commentTextId)
 				.append(dateCreated, compare.dateCreated)
 				.append(isGeneratedByDeadKey, compare.isGeneratedByDeadKey)

@@ -24,7 +24,10 @@ public class MacroDataAdtnlListWrapper {
 
 		EqualsBuilder b = new EqualsBuilder();
 		MacroDataAdtnlListWrapper compare = (MacroDataAdtnlListWrapper) obj;
-		if (compare.list != null && list.size() != compare.list.size()) {
+		if (list == null || compare.list == null) {
+			return list == compare.list;
+		}
+		if (list.size() != compare.list.size()) {
 			return false;
 		}
 		for (int i = 0; i < list.size(); i++) {

@@ -6,6 +6,7 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
+import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 
 @XmlRootElement(name = "tutorialUsers")
@@ -31,5 +32,16 @@ public class TutorialUsers {
             hashCodeBuilder.append(tutorialUsers);
         }
         return hashCodeBuilder.toHashCode();
+    }
+
+    @Override
+    public boolean equals(Object value) {
+        if (value == this) {
+            return true;
+        }
+        if (!(value instanceof TutorialUsers)) {
+            return false;
+        }
+        return new EqualsBuilder().append(tutorialUsers, ((TutorialUsers) value).tutorialUsers).isEquals();
     }
 }

@@ -126,11 +126,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             resource = service.path("macroOverview/searchV2").queryParams(queryParams).header("type", "rest").type("application/xml");
             response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 list = response.getEntity(MacroOverviewsV2.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(list.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return list;
@@ -167,11 +169,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             Builder resource = service.path("macroData/v2/" + lID).header("type", "rest").type("application/xml");
             ClientResponse response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 macroData = response.getEntity(MacroDataV2.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(macroData.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return macroData;
@@ -192,11 +196,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             while (!notCorrupted) {
                 resource = service.path("macroOverview/autocomplete").queryParams(queryParams).header("type", "rest").type("application/xml");
                 response = resource.get(ClientResponse.class);
-                if (response.getStatus() == 200) {
+                if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                     autoCompleteStrings = response.getEntity(AutoCompleteStrings.class);
                     if (response.getHeaders().getFirst("checksum").equals(String.valueOf(autoCompleteStrings.hashCode()))) {
                         notCorrupted = true;
                     }
+                } else {
+                    return null;
                 }
             }
         }
@@ -384,6 +390,9 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             Builder resource = service.path("image").queryParams(queryParams).header("type", "rest").accept(MediaType.APPLICATION_OCTET_STREAM_TYPE);
             response = resource.get(ClientResponse.class);
+            if (response.getStatus() != 200 || !response.getHeaders().containsKey("checksum")) {
+                return null;
+            }
             returned = response.getEntity(String.class);
             if (response.getHeaders().getFirst("checksum").equals(createCkecksum(returned.getBytes()))) {
                 notCorrupted = true;
@@ -455,6 +464,7 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             byteArray = getBytesFromFile(f);
         } catch (IOException ex) {
             Logger.getLogger(WelteniaRESTClient.class.getName()).log(Level.SEVERE, null, ex);
+            throw new WelteNiaServerException(ex.getMessage());
         }
 
         FormDataMultiPart image = new FormDataMultiPart()
@@ -468,6 +478,9 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         clientResponse = resource2.post(ClientResponse.class, image);
         if (clientResponse.getStatus() == 201) {
             imageID = clientResponse.getEntity(String.class);
+        } else if (clientResponse.getStatus() != 400) {
+            //only a corrupted upload (400) is sent again
+            throw new WelteNiaServerException("Upload refused: " + clientResponse.getStatus());
         }
         return imageID;
 
@@ -482,6 +495,7 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             byteArray = getBytesFromFile(f);
         } catch (IOException ex) {
             Logger.getLogger(WelteniaRESTClient.class.getName()).log(Level.SEVERE, null, ex);
+            throw new WelteNiaServerException(ex.getMessage());
         }
 
         FormDataMultiPart audio = new FormDataMultiPart()
@@ -495,6 +509,9 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         clientResponse = resource2.post(ClientResponse.class, audio);
         if (clientResponse.getStatus() == 201) {
             audioID = clientResponse.getEntity(String.class);
+        } else if (clientResponse.getStatus() != 400) {
+            //only a corrupted upload (400) is sent again
+            throw new WelteNiaServerException("Upload refused: " + clientResponse.getStatus());
         }
 
         return audioID;
@@ -514,12 +531,12 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             resource = resource.header("Content-Encoding", "gzip");
             response = resource.post(ClientResponse.class, rating);
             returned = response.getEntity(String.class);
-            if (returned.equals("true")) {
+            if (returned != null) {
                 //we got a value otherwise try again
                 notCorrupted = true;
             }
         }
-        if (response.getStatus() == 201) {
+        if (response.getStatus() == 201 && Boolean.parseBoolean(returned)) {
             return true;
         }
         return false;
@@ -539,11 +556,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             resource = service.path("rating/listComments").queryParams(queryParams).header("type", "rest").accept(new String[]{MediaType.APPLICATION_XML});
             response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 list = response.getEntity(Comments.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(list.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return list;
@@ -569,11 +588,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
 
             resource = service.path("rating/listCommentsByLang").queryParams(queryParams).header("type", "rest").accept(new String[]{MediaType.APPLICATION_XML});
             response = resource.post(ClientResponse.class, lang);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 list = response.getEntity(Ratings.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(list.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return list;
@@ -649,6 +670,9 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             Builder resource = service.path("audio").queryParams(queryParams).header("type", "rest").accept(MediaType.APPLICATION_OCTET_STREAM_TYPE);
             response = resource.get(ClientResponse.class);
+            if (response.getStatus() != 200 || !response.getHeaders().containsKey("checksum")) {
+                return null;
+            }
             returned = response.getEntity(String.class);
             if (response.getHeaders().getFirst("checksum").equals(createCkecksum(returned.getBytes()))) {
                 notCorrupted = true;
@@ -676,11 +700,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             resource = service.path("rating/listNonEmptyComments").queryParams(queryParams).header("type", "rest").accept(new String[]{MediaType.APPLICATION_XML});
             response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 list = response.getEntity(Comments.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(list.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return list;
@@ -695,11 +721,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             Builder resource = service.path("macroOverview/v2/" + lID).queryParams(queryParams).header("type", "rest").type("application/xml");
             ClientResponse response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 macroOverview = response.getEntity(MacroOverviewV2.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(macroOverview.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return macroOverview;
@@ -721,6 +749,9 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
                 resource = resource.header("Content-Encoding", "gzip");
                 resource = resource.type("application/xml");
                 response = resource.post(ClientResponse.class, strings);
+                if (response.getStatus() != 200 || !response.getHeaders().containsKey("checksum")) {
+                    return null;
+                }
                 returned = response.getEntity(ProgramDescriptionsV2.class);
                 if (returned != null && response.getStatus() == 200) {
                     pd = returned;
@@ -765,6 +796,9 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             resource = service.path("recommendation/userRecommendation").header("type", "rest").type("application/xml");
             response = resource.get(ClientResponse.class);
+            if (response.getStatus() != 200 || !response.getHeaders().containsKey("checksum")) {
+                return null;
+            }
             returned = response.getEntity(MacroOverviewsV2.class);
             if (returned != null && response.getStatus() == 200) {
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(returned.hashCode()))) {
@@ -786,11 +820,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             resource = service.path("macroOverview/getTutorialsToReanalyze").queryParams(queryParams).header("type", "rest").accept(new String[]{MediaType.APPLICATION_XML});
             ClientResponse response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 macroOverviewIds = response.getEntity(MacroOverviewIds.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(macroOverviewIds.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return macroOverviewIds.getMacroOverviewIds();
@@ -898,7 +934,10 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
                 notCorrupted = true;
             }
         }
-        return Long.valueOf(returned);
+        if (response.getStatus() == 200) {
+            return Long.valueOf(returned);
+        }
+        return -1;
     }
 
     @Override
@@ -922,7 +961,10 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
                 notCorrupted = true;
             }
         }
-        return Long.valueOf(returned);
+        if (response.getStatus() == 200) {
+            return Long.valueOf(returned);
+        }
+        return -1;
     }
 
     @Override
@@ -969,11 +1011,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             resource = service.path("macroOverview/versions").header("type", "rest").accept(new String[]{MediaType.APPLICATION_XML});
             response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 versions = response.getEntity(Strings.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(versions.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return versions.getStrings();
@@ -1009,7 +1053,10 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
                 notCorrupted = true;
             }
         }
-        return Long.valueOf(returned);
+        if (response.getStatus() == 200) {
+            return Long.valueOf(returned);
+        }
+        return -1;
 
     }
 
@@ -1154,11 +1201,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             Builder resource = service.path("macroDataOcr/getOcr").queryParams(queryParams).header("type", "rest").type("application/xml");
             ClientResponse response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 macroOcrData = response.getEntity(MacroOcrDataSrv.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(macroOcrData.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return macroOcrData;
@@ -1253,6 +1302,7 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             byteArray = getBytesFromFile(f);
         } catch (IOException ex) {
             Logger.getLogger(WelteniaRESTClient.class.getName()).log(Level.SEVERE, null, ex);
+            throw new WelteNiaServerException(ex.getMessage());
         }
 
         String ext = filePath.substring(filePath.lastIndexOf(".") + 1);
@@ -1269,6 +1319,9 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         clientResponse = resource2.post(ClientResponse.class, image);
         if (clientResponse.getStatus() == 201) {
             return true;
+        } else if (clientResponse.getStatus() != 400) {
+            //only a corrupted upload (400) is sent again
+            throw new WelteNiaServerException("Upload refused: " + clientResponse.getStatus());
         }
 
         return false;
@@ -1285,11 +1338,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             resource = service.path("tutorialManagementSystem/uploadFolder").header("checksum", String.valueOf(folder.hashCode())).header("type", "rest");
             resource = resource.type("application/xml");
             response = resource.post(ClientResponse.class, folder);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 tmsGeneratedIDs = response.getEntity(TutorialManagSysGeneratedIDs.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(tmsGeneratedIDs.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return tmsGeneratedIDs;
@@ -1302,11 +1357,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             Builder resource = service.path("tutorialManagementSystem/downloadFolder/" + lID).header("type", "rest").type("application/xml");
             ClientResponse response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 folder = response.getEntity(TutorialFolderSrv.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(folder.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return folder;
@@ -1319,11 +1376,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             Builder resource = service.path("tutorialManagementSystem/downloadBook/" + lID).header("type", "rest").type("application/xml");
             ClientResponse response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 book = response.getEntity(TutorialBookSrv.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(book.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return book;
@@ -1336,11 +1395,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             Builder resource = service.path("tutorialManagementSystem/downloadChapter/" + lID).header("type", "rest").type("application/xml");
             ClientResponse response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 chapter = response.getEntity(TutorialChapterSrv.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(chapter.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return chapter;
@@ -1374,11 +1435,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             resource = service.path("tutorialManagementSystem/addFoldersTo").queryParams(queryParams).header("checksum", String.valueOf(folders.hashCode())).header("type", "rest");
             resource = resource.type("application/xml");
             response = resource.put(ClientResponse.class, folders);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 tmsGeneratedIDs = response.getEntity(TutorialManagSysGeneratedIDs.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(tmsGeneratedIDs.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return tmsGeneratedIDs;
@@ -1412,11 +1475,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             resource = service.path("tutorialManagementSystem/addBooksTo").queryParams(queryParams).header("checksum", String.valueOf(books.hashCode())).header("type", "rest");
             resource = resource.type("application/xml");
             response = resource.put(ClientResponse.class, books);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 tmsGeneratedIDs = response.getEntity(TutorialManagSysGeneratedIDs.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(tmsGeneratedIDs.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return tmsGeneratedIDs;
@@ -1449,11 +1514,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             resource = service.path("tutorialManagementSystem/addChaptersTo").queryParams(queryParams).header("checksum", String.valueOf(chapters.hashCode())).header("type", "rest");
             resource = resource.type("application/xml");
             response = resource.put(ClientResponse.class, chapters);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 tmsGeneratedIDs = response.getEntity(TutorialManagSysGeneratedIDs.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(tmsGeneratedIDs.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return tmsGeneratedIDs;
@@ -1491,7 +1558,10 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
                 notCorrupted = true;
             }
         }
-        return Long.valueOf(returned);
+        if (response.getStatus() == 200) {
+            return Long.valueOf(returned);
+        }
+        return -1;
 
     }
 
@@ -1555,11 +1625,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             resource = service.path("tutorialManagementSystem/search/").queryParams(queryParams).header("type", "rest").type("application/xml");
             response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 searchResult = response.getEntity(TutorialManagSysSearchObjects.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(searchResult.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return searchResult;
@@ -1581,11 +1653,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             resource = service.path("macroOverview/searchTutorial").queryParams(queryParams).header("type", "rest").type("application/xml");
             response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 searchResult = response.getEntity(MacroOverviewsV2.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(searchResult.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return searchResult;
@@ -1617,11 +1691,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             Builder resource = service.path("translation/translatedWords").queryParams(queryParams).header("type", "rest").type("application/xml");
             ClientResponse response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 translatedWords = response.getEntity(TranslatedWords.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(translatedWords.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return translatedWords;
@@ -1641,12 +1717,14 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             while (!notCorrupted) {
                 resource = service.path("translation/autocomplete").queryParams(queryParams).header("type", "rest").type("application/xml");
                 response = resource.get(ClientResponse.class);
-                if (response.getStatus() == 200) {
+                if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                     autoCompleteStrings = response.getEntity(AutoCompleteStrings.class);
                     if (response.getHeaders().getFirst("checksum").equals(String.valueOf(autoCompleteStrings.hashCode()))) {
 
                         notCorrupted = true;
                     }
+                } else {
+                    return null;
                 }
             }
         }
@@ -1662,11 +1740,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             Builder resource = service.path("translation/translationLanguages").queryParams(queryParams).header("type", "rest").type("application/xml");
             response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 languages = response.getEntity(Languages.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(languages.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return languages.getLanguages();
@@ -1681,11 +1761,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             Builder resource = service.path("translation/translationLanguagesWithWords").queryParams(queryParams).header("type", "rest").type("application/xml");
             response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 languages = response.getEntity(Languages.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(languages.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return languages.getLanguages();
@@ -1730,12 +1812,12 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             resource = resource.header("Content-Encoding", "gzip");
             response = resource.post(ClientResponse.class, rating);
             returned = response.getEntity(String.class);
-            if (returned.equals("true")) {
+            if (returned != null) {
                 //we got a value otherwise try again
                 notCorrupted = true;
             }
         }
-        if (response.getStatus() == 201) {
+        if (response.getStatus() == 201 && Boolean.parseBoolean(returned)) {
             return true;
         }
         return false;
@@ -1755,11 +1837,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             resource = service.path("rating/listCourseComments").queryParams(queryParams).header("type", "rest").accept(new String[]{MediaType.APPLICATION_XML});
             response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 list = response.getEntity(Comments.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(list.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return list;
@@ -1780,11 +1864,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             while (!notCorrupted) {
                 resource = service.path("tutorialManagementSystem/autocomplete").queryParams(queryParams).header("type", "rest").type("application/xml");
                 response = resource.get(ClientResponse.class);
-                if (response.getStatus() == 200) {
+                if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                     autoCompleteStrings = response.getEntity(AutoCompleteStrings.class);
                     if (response.getHeaders().getFirst("checksum").equals(String.valueOf(autoCompleteStrings.hashCode()))) {
                         notCorrupted = true;
                     }
+                } else {
+                    return null;
                 }
             }
         }
@@ -1805,11 +1891,13 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         while (!notCorrupted) {
             resource = service.path("tutorialManagementSystem/searchCourses").queryParams(queryParams).header("type", "rest").type("application/xml");
             response = resource.get(ClientResponse.class);
-            if (response.getStatus() == 200) {
+            if (response.getStatus() == 200 && response.getHeaders().containsKey("checksum")) {
                 list = response.getEntity(Courses.class);
                 if (response.getHeaders().getFirst("checksum").equals(String.valueOf(list.hashCode()))) {
                     notCorrupted = true;
                 }
+            } else {
+                return null;
             }
         }
         return list;
@@ -1848,6 +1936,7 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             byteArray = getBytesFromFile(f);
         } catch (IOException ex) {
             Logger.getLogger(WelteniaRESTClient.class.getName()).log(Level.SEVERE, null, ex);
+            throw new WelteNiaServerException(ex.getMessage());
         }
 
         String ext = filePath.substring(filePath.lastIndexOf(".") + 1);
@@ -1904,6 +1993,7 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
             byteArray = getBytesFromFile(f);
         } catch (IOException ex) {
             Logger.getLogger(WelteniaRESTClient.class.getName()).log(Level.SEVERE, null, ex);
+            throw new WelteNiaServerException(ex.getMessage());
         }
 
         FormDataMultiPart image = new FormDataMultiPart()

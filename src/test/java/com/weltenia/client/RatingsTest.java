@@ -71,6 +71,13 @@ public class RatingsTest {
     }
 
     @Test
+    public void ratingsTheServerRefusesAreFalse() {
+        WelteniaRESTClient anna = SERVER.signedIn("anna", "annapw");
+        assertFalse(anna.setRating(rating(3, "no such tutorial", "en"), 999999L));
+        assertFalse(anna.setRatingToCourse(rating(3, "no such course", "en"), 999999L));
+    }
+
+    @Test
     public void tutorialsOfAnotherVersionAreOfferedForReanalysisUnlessLocked() {
         WelteniaRESTClient anna = SERVER.signedIn("anna", "annapw");
         long old = anna.sendMacroOverview(versioned("Paint", "1.0"));

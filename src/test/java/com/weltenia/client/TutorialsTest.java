@@ -2,6 +2,7 @@ package com.weltenia.client;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelnovia.model.Audio;
@@ -10,6 +11,7 @@ import com.pelnovia.model.MacroDataV2;
 import com.pelnovia.model.MacroOverviewV2;
 import com.pelnovia.model.MacroOverviewsV2;
 import com.pelnovia.model.MousePoint;
+import com.weltenia.client.exceptions.WelteNiaServerException;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -117,5 +119,22 @@ public class TutorialsTest {
         assertEquals(letter, client.searchManagSysTutorials("letter", "zebrawriter", "writer", 10, 0, false)
                 .getMacroOverviews().get(0).getId().longValue());
         assertEquals(0, client.searchManagSysTutorials("letter", "", "Calc", 10, 0, false).getNumOfResults());
+    }
+
+    @Test
+    public void errorAnswersEndTheCallInsteadOfBeingAskedAgain() {
+        WelteniaRESTClient client = SERVER.signedIn("author", "authorpw");
+        long overviewId = client.sendMacroOverview(Tutorials.overview("Lost", "lost", "Notepad", "lost"));
+        long dataId = client.sendMacroData(Tutorials.step(overviewId, "step"));
+
+        assertNull(new WelteniaRESTClient(SERVER.url() + "missing/").searchWelteNiaAlmanac("lost", 10, 0, false));
+        assertNull(client.getMacroOverview(overviewId + 1000));
+        assertNull(client.getMacroDataImage(dataId, "no-such-image"));
+        assertEquals(-1, client.updateMacroOverview(overviewId + 1000, Tutorials.overview("New", "new", "Notepad", "new")));
+    }
+
+    @Test(expected = WelteNiaServerException.class)
+    public void refusedImageUploadIsReportedInsteadOfSentAgain() throws Exception {
+        SERVER.client().sendMacroData(Tutorials.step(1L, "not signed in"), images(), null);
     }
 }
