@@ -150,7 +150,7 @@ public class MacroDataAdditionalTest {
 		List<ShortDescription> shortDescriptions = new ArrayList<ShortDescription>();
 		ShortDescription shortDescription = new ShortDescription();
 		shortDescription.setDescription("Tutorial 1");
-		shortDescription.setLanguage(l2);
+		shortDescription.setLanguage(l);
 		shortDescriptions.add(shortDescription);
 		shortDescription = new ShortDescription();
 		shortDescription.setDescription("Tutorial 1 de");
@@ -308,7 +308,7 @@ public class MacroDataAdditionalTest {
 		longDescription.setDescription("long description2");
 		longDescription.setLanguage(l);
 		longDescriptions.add(longDescription);
-
+		macroOverviewV2.setLongDescriptions(longDescriptions);
 
 		List<ProgramDescriptionV2> programDescriptions = new ArrayList<ProgramDescriptionV2>();
 		ProgramDescriptionV2 programDescriptionV2 = new ProgramDescriptionV2();
@@ -320,6 +320,7 @@ public class MacroDataAdditionalTest {
 		programDescriptionV2.setProgramDescriptionVersion("1a");
 		programDescriptionV2.setCharacterSet("z,x,y");
 		programDescriptions.add(programDescriptionV2);
+		macroOverviewV2.setProgramDescriptionV2s(programDescriptions);
 		
 		OperatingSystem operatingSystem = new OperatingSystem();
 		operatingSystem.setName("Windows5");
@@ -435,6 +436,7 @@ public class MacroDataAdditionalTest {
 		commentText.setRecty(2);
 		commentText.setText("comment text");
 		commentText.setTextSize(1000);
+		macroData.setCommentText(commentText);
 
 		HideArea hideArea = new HideArea();
 		hideArea.setHeight(100);
@@ -571,13 +573,15 @@ public class MacroDataAdditionalTest {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			byte[] audioBytes = client.getMacroDataAudio(macroData.getId(), macroData.getAudio().getAudioUrl());
-			try {
-				FileOutputStream fos = new FileOutputStream("C:\\Users\\TestUser\\Desktop\\tutorials\\" + macroOverviewId + "\\test_" + macroData.getId() + ".mp3");
-				fos.write(audioBytes);
-				fos.close();
-			} catch (IOException e) {
-				e.printStackTrace();
+			if (macroData.getAudio() != null) {
+				byte[] audioBytes = client.getMacroDataAudio(macroData.getId(), macroData.getAudio().getAudioUrl());
+				try {
+					FileOutputStream fos = new FileOutputStream("C:\\Users\\TestUser\\Desktop\\tutorials\\" + macroOverviewId + "\\test_" + macroData.getId() + ".mp3");
+					fos.write(audioBytes);
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 			System.out.println("Time to download macro data " + macroData.getId() + ": " + (System.currentTimeMillis() - start) / 1000 + " sec");
 		}

@@ -216,7 +216,7 @@ public class MacroOcrUpDownTest  {
 		List<ShortDescription> shortDescriptions = new ArrayList<ShortDescription>();
 		ShortDescription shortDescription = new ShortDescription();
 		shortDescription.setDescription("Tutorial 1");
-		shortDescription.setLanguage(de);
+		shortDescription.setLanguage(l);
 		shortDescriptions.add(shortDescription);
 
 		shortDescription = new ShortDescription();

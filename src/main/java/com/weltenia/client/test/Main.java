@@ -296,6 +296,7 @@ public class Main {
             try {
                 FileOutputStream fos = new FileOutputStream("C:\\Users\\testuser\\Desktop\\mtest4t.png");
                 fos.write(im);
+                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -972,7 +973,7 @@ public class Main {
         for (; i < 292; i++) {
             ImageLineSrv imageLineSrv = new ImageLineSrv();
             imageLineSrv.setEndX(200);
-            imageLineSrv.setEndX(100);
+            imageLineSrv.setEndY(100);
             imageLineSrv.setStartX(1 * i);
             imageLineSrv.setStartY(10);
             RectangleSrv rectangleSrv = new RectangleSrv();
@@ -1052,7 +1053,7 @@ public class Main {
         for (; i < 297; i++) {
             ImageLineSrv imageLineSrv = new ImageLineSrv();
             imageLineSrv.setEndX(200);
-            imageLineSrv.setEndX(100);
+            imageLineSrv.setEndY(100);
             imageLineSrv.setStartX(1 * i);
             imageLineSrv.setStartY(10);
             RectangleSrv rectangleSrv = new RectangleSrv();
@@ -1151,6 +1152,7 @@ public class Main {
             try {
                 FileOutputStream fos = new FileOutputStream("C:\\Users\\testuser\\Desktop\\test.ord");
                 fos.write(ord);
+                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1159,6 +1161,7 @@ public class Main {
             try {
                 FileOutputStream fos = new FileOutputStream("C:\\Users\\testuser\\Desktop\\test.otd");
                 fos.write(ord);
+                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1252,12 +1255,15 @@ public class Main {
                 e.printStackTrace();
             }
 
-            byte[] audio = client.getMacroDataAudio(macroData.getId(), macroData.getAudio().getAudioUrl());
-            try {
-                FileOutputStream fos = new FileOutputStream("C:\\Users\\testuser\\Desktop\\tutorials\\" + macroOverviewId + "\\test_" + macroData.getId() + ".mp3");
-                fos.write(audio);
-            } catch (IOException e) {
-                e.printStackTrace();
+            if (macroData.getAudio() != null) {
+                byte[] audio = client.getMacroDataAudio(macroData.getId(), macroData.getAudio().getAudioUrl());
+                try {
+                    FileOutputStream fos = new FileOutputStream("C:\\Users\\testuser\\Desktop\\tutorials\\" + macroOverviewId + "\\test_" + macroData.getId() + ".mp3");
+                    fos.write(audio);
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             System.out.println("Time to download macro data "
                     + macroData.getId() + ": " + ((System.currentTimeMillis() - start) / 1000) + " sec");
@@ -1459,10 +1465,9 @@ public class Main {
         List<RectangleSrv> listRectSent = ocrSentV2.getListDifferencesToPreviousImage();
         List<RectangleSrv> listRectMayBe = ocrReceivedV2.getListDifferencesToPreviousImage();
         if ((listRectMayBe == null && listRectSent != null) || (listRectMayBe != null && listRectSent == null)
-                || (listRectSent.size() != listRectMayBe.size())) {
+                || (listRectSent != null && listRectSent.size() != listRectMayBe.size())) {
             System.err.println("Error in list difference rectangles");
-        }
-        if (listRectSent != null) {
+        } else if (listRectSent != null) {
             for (int i = 0; i < listRectSent.size(); i++) {
                 RectangleSrv rectSent = listRectSent.get(i);
                 RectangleSrv rectMayBe = listRectMayBe.get(i);
@@ -1570,8 +1575,8 @@ public class Main {
                 } else {
                     RectangleSrv sent = lineSent.getParentRectangle();
                     RectangleSrv boyd = lineBoyd.getParentRectangle();
-                    if (sent != null && (sent.getX() != boyd.getX() || sent.getY() != boyd.getY()
-                            || sent.getWidth() != boyd.getWidth() || sent.getHeight() != boyd.getHeight())) {
+                    if (sent != null && (sent.getX().intValue() != boyd.getX().intValue() || sent.getY().intValue() != boyd.getY().intValue()
+                            || sent.getWidth().intValue() != boyd.getWidth().intValue() || sent.getHeight().intValue() != boyd.getHeight().intValue())) {
                         System.err.println("Error in list vertical image lines:Not same data:Rectangle:DATA");
                     }
                 }
@@ -1596,10 +1601,15 @@ public class Main {
                 Iterator it2 = geoBoyds.entrySet().iterator();
                 while (it2.hasNext()) {
                     Map.Entry pairs2 = (Map.Entry) it2.next();
-                    geoBoyd = (GeoStringSrv) pairs2.getKey();
-                    if (geoSent.getBottomObjectId().longValue() == geoBoyd.getBottomObjectId().longValue()) {
+                    GeoStringSrv received = (GeoStringSrv) pairs2.getKey();
+                    if (geoSent.getBottomObjectId().longValue() == received.getBottomObjectId().longValue()) {
+                        geoBoyd = received;
                         break;
                     }
+                }
+                if (geoBoyd == null) {
+                    System.err.println("Error in list geo strings:Not same data:bottom " + geoSent.getBottomObjectId().longValue());
+                    continue;
                 }
 
                 if (geoSent.getInverted() != geoBoyd.getInverted()) {
@@ -1633,8 +1643,8 @@ public class Main {
                 } else {
                     RectangleSrv rsent = geoSent.getRectangle();
                     RectangleSrv rboyd = geoBoyd.getRectangle();
-                    if (rsent != null && (rsent.getX() != rboyd.getX() || rsent.getY() != rboyd.getY()
-                            || rsent.getWidth() != rboyd.getWidth() || rsent.getHeight() != rboyd.getHeight())) {
+                    if (rsent != null && (rsent.getX().intValue() != rboyd.getX().intValue() || rsent.getY().intValue() != rboyd.getY().intValue()
+                            || rsent.getWidth().intValue() != rboyd.getWidth().intValue() || rsent.getHeight().intValue() != rboyd.getHeight().intValue())) {
                         System.err.println("Error in list geo strings:Not same data:Rectangle");
                     }
                 }
@@ -1667,9 +1677,8 @@ public class Main {
                 if ((tagSents == null && tagBoyds != null) || (tagSents != null && tagBoyds == null)
                         || (ocrReceivedV2 != null && tagBoyds != null && tagSents.size() != tagBoyds.size())) {
                     System.err.println("Error in list geo strings:Not same data:Geograph tags"
-                            + tagSents.size() + "  " + tagBoyds.size());
-                }
-                if (tagSents != null) {
+                            + (tagSents == null ? null : tagSents.size()) + "  " + (tagBoyds == null ? null : tagBoyds.size()));
+                } else if (tagSents != null) {
                     for (int i = 0; i < tagSents.size(); i++) {
                         MacroTagSrv msent = tagSents.get(i);
                         MacroTagSrv mboyd = tagBoyds.get(i);
@@ -1689,9 +1698,9 @@ public class Main {
                 tagBoyds = geoBoyd.getListTopologicalTags();
                 if ((tagSents == null && tagBoyds != null) || (tagSents != null && tagBoyds == null)
                         || (ocrReceivedV2 != null && tagBoyds != null && tagSents.size() != tagBoyds.size())) {
-                    System.err.println("Error in list geo strings:Not same data:Topological tags" + tagSents.size() + " " + tagBoyds.size());
-                }
-                if (tagSents != null) {
+                    System.err.println("Error in list geo strings:Not same data:Topological tags"
+                            + (tagSents == null ? null : tagSents.size()) + " " + (tagBoyds == null ? null : tagBoyds.size()));
+                } else if (tagSents != null) {
                     for (int i = 0; i < tagSents.size(); i++) {
                         MacroTagSrv msent = tagSents.get(i);
                         MacroTagSrv mboyd = tagBoyds.get(i);
@@ -1788,8 +1797,8 @@ public class Main {
                 } else {
                     RectangleSrv rsent = graphicalSent.getRectangle();
                     RectangleSrv rboyd = graphicalBoyd.getRectangle();
-                    if (rsent != null && (rsent.getX() != rboyd.getX() || rsent.getY() != rboyd.getY()
-                            || rsent.getWidth() != rboyd.getWidth() || rsent.getHeight() != rboyd.getHeight())) {
+                    if (rsent != null && (rsent.getX().intValue() != rboyd.getX().intValue() || rsent.getY().intValue() != rboyd.getY().intValue()
+                            || rsent.getWidth().intValue() != rboyd.getWidth().intValue() || rsent.getHeight().intValue() != rboyd.getHeight().intValue())) {
                         System.err.println("Error in list graphical objects:Not same data:Rectangle");
                     }
                 }
@@ -1937,7 +1946,8 @@ public class Main {
                         + " Program description character set: "
                         + macroOverviewsV2.getMacroOverviews().get(i).getProgramDescriptionV2s().get(0).getCharacterSet()
                         + "  " + macroOverviewsV2.getMacroOverviews().get(i).getProgramDescriptionV2s().get(1).getCharacterSet()
-                        + "  "+ macroOverviewsV2.getMacroOverviews().get(i).getProgramDescriptionV2s().get(1).getWindowLanguage().getCode());
+                        + "  " + (macroOverviewsV2.getMacroOverviews().get(i).getProgramDescriptionV2s().get(1).getWindowLanguage() == null ? null
+                        : macroOverviewsV2.getMacroOverviews().get(i).getProgramDescriptionV2s().get(1).getWindowLanguage().getCode()));
                 MacroDataV2 macroDataV2 = client.getMacroData(macroOverviewsV2.getMacroOverviews().get(i).getMacroDataIds().get(0));
                 System.out.println("Macro Data Program description character set: " + macroDataV2.getProgramDescriptionV2().getCharacterSet()
                         + macroDataV2.getProgramDescriptionV2().getWindowLanguage().getCode());
@@ -2032,7 +2042,7 @@ public class Main {
         List<ShortDescription> shortDescriptions = new ArrayList<ShortDescription>();
         ShortDescription shortDescription = new ShortDescription();
         shortDescription.setDescription("Tutorial 1");
-        shortDescription.setLanguage(language2);
+        shortDescription.setLanguage(language);
         shortDescriptions.add(shortDescription);
 
         shortDescription = new ShortDescription();

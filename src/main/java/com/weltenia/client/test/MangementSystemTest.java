@@ -501,9 +501,9 @@ public class MangementSystemTest {
 		Long start = System.currentTimeMillis();
 		searchResult = client.searchManagSysTutorials(searchTutorialName, searchTutorialDescription, searchProgName, limit, offset, sortByRating);
 		System.out.println("Search took " + (System.currentTimeMillis() - start) + " msec.");
-		System.out.println("Total Size:" + searchResult.getNumOfResults() + ". Search-Result:");
 
 		if (searchResult != null) {
+			System.out.println("Total Size:" + searchResult.getNumOfResults() + ". Search-Result:");
 			for (int i = 0; i < searchResult.getMacroOverviews().size(); i++) {
 				System.out.println("Tutorial-ID: " + searchResult.getMacroOverviews().get(i).getId());
 				System.out.println("Tutorial Name: " + searchResult.getMacroOverviews().get(i).getShortDescriptions().get(0).getDescription());
@@ -566,7 +566,9 @@ public class MangementSystemTest {
 		Long start = System.currentTimeMillis();
 		Courses searchResults = client.searchCourses(word, limit, offset, sortByRating);
 		System.out.println("Search took " + (System.currentTimeMillis() - start) + " msec.");
-		System.out.println("Total Size:" + searchResults.getNumOfResults() + ". Search-Result:");
+		if (searchResults != null) {
+			System.out.println("Total Size:" + searchResults.getNumOfResults() + ". Search-Result:");
+		}
 
 		if (searchResults != null && searchResults.getList() != null) {
 			for (int i = 0; i < searchResults.getList().size(); i++) {

@@ -16,6 +16,8 @@ public class ProxyTest {
   private static final int PROXY_PORT = Integer.getInteger("proxy.port", 3128);
 
   public static boolean downloadFile(String sourceurl, String dest) throws MalformedURLException, IOException {
+    InputStream in = null;
+    BufferedOutputStream out = null;
     try {
       URL url = new URL(sourceurl);
       Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(PROXY_HOST, PROXY_PORT));
@@ -25,9 +27,9 @@ public class ProxyTest {
       if (200 != hConnection.getResponseCode()) {
         return false;
       }
-      InputStream in = hConnection.getInputStream();
+      in = hConnection.getInputStream();
       // Keep the extension of the source file, without its leading dot
-      BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(dest + "." + sourceurl.substring(sourceurl.lastIndexOf(".") + 1, sourceurl.length())));
+      out = new BufferedOutputStream(new FileOutputStream(dest + "." + sourceurl.substring(sourceurl.lastIndexOf(".") + 1, sourceurl.length())));
 
       int filesize = hConnection.getContentLength();
 
@@ -40,12 +42,13 @@ public class ProxyTest {
         out.write(buffer, 0, numRead);
         numWritten += numRead;
         iCounter++;
-        if (iCounter % 100 == 0) {
+        if (iCounter % 100 == 0 && filesize > 0) {
           System.out.println(((double) numWritten / (double) filesize));
         }
       }
       boolean downloadSuccessful = false;
-      if (filesize != numWritten) {
+      // without a Content-Length (-1) the size can't be checked
+      if (filesize >= 0 && filesize != numWritten) {
         System.out.println("Wrote " + numWritten + " bytes,should have been " + filesize);
       } else {
         downloadSuccessful = true;
@@ -57,6 +60,13 @@ public class ProxyTest {
     } catch (IOException e) {
       e.printStackTrace();
       return false;
+    } finally {
+      if (out != null) {
+        out.close();
+      }
+      if (in != null) {
+        in.close();
+      }
     }
   }
 
