@@ -34,13 +34,13 @@ public interface WelteniaClientInterface {
     /**
      * Searches for tutorials on the server.
      * @param searchString query string
-     * @param from show result starting from defined position
-     * @param count show only certain number of items
-     * @param isAdmin include deleted items if it is an admin user
+     * @param limit show only certain number of items
+     * @param offset show result starting from defined position
+     * @param sortByRating sort the result by rating
      * @return return MacroOverviewsV2 object that contains result of search query
      * @throws WelteNiaServerException
      */
-    MacroOverviewsV2 searchWelteNiaAlmanac(String searchString, int from, int count, boolean isAdmin) throws WelteNiaServerException;
+    MacroOverviewsV2 searchWelteNiaAlmanac(String searchString, int limit, int offset, boolean sortByRating) throws WelteNiaServerException;
 
     /**
      * Try to login to the server.
@@ -123,62 +123,62 @@ public interface WelteniaClientInterface {
      * @param name user name
      * @param password user password
      * @param email user email
-     * @param inviteCode code to activate user account
+     * @param language language of the user account
      * @throws WelteNiaServerException an exception happened on server
      */
-    boolean registerNewUser(String name, String password, String email, String inviteCode) throws WelteNiaServerException;
+    boolean registerNewUser(String name, String password, String email, String language) throws WelteNiaServerException;
 
     /**
      * Change "uploaded" setting in MacroOverview object on a server side (make MacroOverviewV2 visible)
-     * @param macroDataId id of the MacroData property of MacroOverview object which are toggled as "uploaded=true"
+     * @param macroOverviewId id of the MacroOverview object which is toggled as "uploaded=true"
      * @return true if success
      * @throws WelteNiaServerException an exception happened on a server side
      */
-    boolean setMacroOverviewUploaded(long macroDataId) throws WelteNiaServerException;
+    boolean setMacroOverviewUploaded(long macroOverviewId) throws WelteNiaServerException;
 
     /**
      * Sets rating for example
      *
      * @param rating rating value
-     * @param macroDataId unique identifier of the example in WelteNia database
+     * @param macroOverviewId unique identifier of the example in WelteNia database
      * @return true is setting is saved
      * @throws WelteNiaServerException an exception happened on a server side
      */
-    boolean setRating(Rating rating, long macroDataId) throws WelteNiaServerException;
+    boolean setRating(Rating rating, long macroOverviewId) throws WelteNiaServerException;
 
 
     /**
      * List Comments of the example
      *
-     * @param macroDataId unique example identifier
+     * @param macroOverviewId unique example identifier
+     * @param limit maximum number of comments show on the page
      * @param offset starting element of comments list
-     * @param max maximum number of comments show on the page
      * @return Comments object containing comments
      */
-    Comments listComments(long macroDataId, int offset, int max) throws WelteNiaServerException;
+    Comments listComments(long macroOverviewId, int limit, int offset) throws WelteNiaServerException;
 
     /**
      * List non-empty Comments of the example
      *
-     * @param macroDataId unique example identifier
+     * @param macroOverviewId unique example identifier
+     * @param limit maximum number of comments show on the page
      * @param offset starting element of comments list
-     * @param max maximum number of comments show on the page
      * @return Comments object containing comments
      */
-    Comments listNonEmptyComments(long macroDataId, int offset, int max) throws WelteNiaServerException;
+    Comments listNonEmptyComments(long macroOverviewId, int limit, int offset) throws WelteNiaServerException;
 
 
     /**
      * List Comments selected language.
      *
-     * @param macroDataId Macro Data Id
+     * @param macroOverviewId Macro Overview Id
      * @param language Language
+     * @param limit maximum comments on the page
      * @param offset position of the start comment.
-     * @param max maximum comments on the page
-     * @param startVersion start version of comments to show
+     * @param sorting sorting of the comments
      * @return Ratings object containing comments
      */
-    Ratings listCommentsByLanguage(long macroDataId, Language language, int offset, int max, int startVersion);
+    Ratings listCommentsByLanguage(long macroOverviewId, Language language, int limit, int offset, int sorting);
 
     /**
      * Loads wave audio file of MacroData given specified MacroData id and image name.
@@ -200,12 +200,12 @@ public interface WelteniaClientInterface {
     AutoCompleteStrings getAutoComplete(String partialString, Integer max) throws WelteNiaServerException;
 
     /**
-     * Loads single MacroOverviewV2 object for the given MacroData id.
-     * @param macroDataId MacroData ID
+     * Loads single MacroOverviewV2 object for the given MacroOverview id.
+     * @param macroOverviewId MacroOverview ID
      * @return return MacroOverviewV2 object
      * @throws WelteNiaServerException an exception happened on a server side
      */
-    MacroOverviewV2 getMacroOverview(long macroDataId) throws WelteNiaServerException;
+    MacroOverviewV2 getMacroOverview(long macroOverviewId) throws WelteNiaServerException;
 
     /**
      * Translates program names to more readable names.
@@ -229,30 +229,30 @@ public interface WelteniaClientInterface {
     MacroOverviewsV2 getUserRecommendation() throws WelteNiaServerException;
 
     /**
-     * Loads macrodata ids of tutorials that needs to be reanalyzed.
+     * Loads ids of tutorials that needs to be reanalyzed.
      *
-     * @param programName Program name to load tutorial ids for
-     * @return List of macrodata ids of tutorials that needs to be reanalyzed.
+     * @param version tutorial version to load tutorial ids for
+     * @return List of ids of tutorials that needs to be reanalyzed.
      * @throws WelteNiaServerException an exception happened on a server side
      */
-    public List<Long> getTutorialsToReanalyze(String programName) throws WelteNiaServerException;
+    public List<Long> getTutorialsToReanalyze(String version) throws WelteNiaServerException;
 
     /**
      * Lock tutorial in a database that means than no other user can recalculate tutorial
      *
-     * @param macroDataId macrodata id of tutorials that needs to be reanalyzed.
+     * @param tutorialId id of the tutorial that needs to be reanalyzed.
      * @return 1 if locked, 0 if tutorial is recalculating by another user
      * @throws WelteNiaServerException an exception happened on a server side
      */
-    public int lockToReanalyze(long macroDataId) throws WelteNiaServerException;
+    public int lockToReanalyze(long tutorialId) throws WelteNiaServerException;
 
     /**
      * Unlock tutorial in a database
-     * @param macroDataId macrodata id of tutorials
-     * @return 1 if unlocked, 0 if macrodata id was not found
+     * @param tutorialId id of the tutorial
+     * @return 1 if unlocked, 0 if tutorial id was not found
      * @throws WelteNiaServerException an exception happened on a server side
      */
-    public int unlockToReanalyze(long macroDataId) throws WelteNiaServerException;
+    public int unlockToReanalyze(long tutorialId) throws WelteNiaServerException;
 
     /**
      * Checks if current weltenia client build is admin build.
@@ -285,11 +285,11 @@ public interface WelteniaClientInterface {
     /**
      * Updates already created macro overview on server
      *
-     * @param macroDataId macrodata id
+     * @param macroOverviewId macro overview id
      * @param macroOverview MacroOverview object
      * @throws WelteNiaServerException
      */
-    public long updateMacroOverview(long macroDataId, MacroOverviewV2 macroOverview) throws WelteNiaServerException;
+    public long updateMacroOverview(long macroOverviewId, MacroOverviewV2 macroOverview) throws WelteNiaServerException;
 
     /**
      * Sends MacroData object to the server without images
@@ -303,12 +303,12 @@ public interface WelteniaClientInterface {
 
     public List<String> getAllVersions() throws WelteNiaServerException;
 
-    public void sendProgramData(String programName,String programVersion,String userName, String appStructure,String titles, String languageCode) throws WelteNiaServerException;
+    public void sendProgramData(String programName,String programVersion,String language, String programStructure,String characterSet, String windowLanguage) throws WelteNiaServerException;
     public String getProgramStructure(String programName,String programVersion,String language) throws WelteNiaServerException;
 
-    List<ProgramVersion> getPrograms(String partialString,String language) throws WelteNiaServerException;
+    List<ProgramVersion> getPrograms(String programStructure,String language) throws WelteNiaServerException;
 
-    ProgramVersion getProgramsFromTitle(String s,String lang_code) throws WelteNiaServerException;
+    ProgramVersion getProgramsFromTitle(String programTitle,String language) throws WelteNiaServerException;
 
     boolean isInOrganization() throws WelteNiaServerException;
     /**
@@ -327,13 +327,13 @@ public interface WelteniaClientInterface {
 
 
     /**
-     * Returns server object MacroOcrDataSrv by tutorial id.
+     * Returns server object MacroOcrDataSrv by macrodata id.
      *
-     * @param tutorialId tutorial id
+     * @param macroDataId macrodata id
      * @return MacroOcrDataSrv
      * @throws WelteNiaServerException
      */
-    MacroOcrDataSrv getMacroOcrData(long tutorialId) throws WelteNiaServerException;
+    MacroOcrDataSrv getMacroOcrData(long macroDataId) throws WelteNiaServerException;
 
 
     /**
@@ -345,20 +345,20 @@ public interface WelteniaClientInterface {
     /**
      * Save MacroOcrDataFiles to server.
      * @param macroDataId macrodata id
-     * @param imageName image name
-     * @param dataContent file content
+     * @param firstFilePath path of the first file
+     * @param secondFilePath path of the second file
      * @return returns true if data saved successfully
      * @throws WelteNiaServerException
      */
-    boolean saveMacroOcrFiles(long macroDataId, String imageName, String dataContent) throws WelteNiaServerException;
+    boolean saveMacroOcrFiles(long macroDataId, String firstFilePath, String secondFilePath) throws WelteNiaServerException;
 
     /**
      * returns MacroOcrDataFiles from server.
-     * @param imageId image id
+     * @param macroDataId macrodata id
      * @return list of file contents
      * @throws WelteNiaServerException
      */
-    List<byte[]> getMacroOcrFiles(long imageId) throws WelteNiaServerException;
+    List<byte[]> getMacroOcrFiles(long macroDataId) throws WelteNiaServerException;
 
     // ==================================================================
     // TUTORIAL MANAGEMENT SYSTEM
@@ -477,13 +477,13 @@ public interface WelteniaClientInterface {
     Long deleteTutorialFromChapter(long chapterId, long tutorialId) throws WelteNiaServerException;
 
 
-    TutorialManagSysSearchObjects searchManagSys(String query, boolean includeFolders, boolean includeBooks, boolean includeChapters, int start, int count) throws WelteNiaServerException;
+    TutorialManagSysSearchObjects searchManagSys(String keyword, boolean searchByFolder, boolean searchByBook, boolean searchByChapter, int limit, int offset) throws WelteNiaServerException;
 
-    MacroOverviewsV2 searchManagSysTutorials(String query, String language, String sort, int start, int count, boolean includeHidden) throws WelteNiaServerException;
+    MacroOverviewsV2 searchManagSysTutorials(String tutName, String tutDescription, String progName, int limit, int offset, boolean sortByRating) throws WelteNiaServerException;
 
-    boolean isLastVersion(String programName, String programVersion, String languageCode,String titles,String programUser, String appStructure) throws WelteNiaServerException;
+    boolean isLastVersion(String programName, String programVersion, String from,String to,String fromLangVersion, String toLangVersion) throws WelteNiaServerException;
 
-    TranslatedWords getTranslatedWords(String partialString, String wordForCheck,String languageCode,String userName) throws WelteNiaServerException;
+    TranslatedWords getTranslatedWords(String programName, String programVersion,String from,String to) throws WelteNiaServerException;
 
     AutoCompleteStrings getAutoCompleteLanguageWords(String partialString,String language) throws WelteNiaServerException;
 
@@ -491,21 +491,21 @@ public interface WelteniaClientInterface {
 
     List<Language> getTranslationLanguagesWithWords() throws WelteNiaServerException;
 
-    boolean translate(LanguageWords languageWords, String sourceLanguage, String destinationLanguage) throws WelteNiaServerException;
+    boolean translate(LanguageWords languageWords, String programName, String version) throws WelteNiaServerException;
 
     boolean setRatingToCourse(Rating rating, long courseId) throws WelteNiaServerException;
 
-    Comments listCourseComments(long courseId, int offset, int max) throws WelteNiaServerException;
+    Comments listCourseComments(long courseId, int limit, int offset) throws WelteNiaServerException;
 
     List<String> getCourseAutoCompleteWords(String partialString, Integer max) throws WelteNiaServerException;
 
-    Courses searchCourses(String searchString, int from, int count, boolean isAdmin) throws WelteNiaServerException;
+    Courses searchCourses(String keyword, int limit, int offset, boolean sortByRating) throws WelteNiaServerException;
 
     boolean saveMacroDataAdditional(List<MacroDataAdtnl> additionalData) throws WelteNiaServerException;
 
-    boolean saveMacroOcrFile(long macroDataId, String dataContent) throws WelteNiaServerException;
+    boolean saveMacroOcrFile(long macroOverviewId, String filePath) throws WelteNiaServerException;
 
-    byte[] getMacroOcrFile(long macroDataId) throws WelteNiaServerException;
+    byte[] getMacroOcrFile(long macroOverviewId) throws WelteNiaServerException;
 
     boolean isOrganizationAdmin() throws WelteNiaServerException;
 
