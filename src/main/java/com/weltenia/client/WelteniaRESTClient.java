@@ -471,11 +471,11 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
                 .field("image", Base64.encode(byteArray), MediaType.TEXT_PLAIN_TYPE)
                 .field("macroOverviewId", macroOverviewId + "");
 
-        Builder resource2;
+        Builder resource;
         ClientResponse clientResponse;
-        resource2 = service.path("image/save").header("checksum", createCkecksum(Base64.encode(byteArray))).header("type", "rest");
-        resource2 = resource2.type(Boundary.addBoundary(MediaType.MULTIPART_FORM_DATA_TYPE));
-        clientResponse = resource2.post(ClientResponse.class, image);
+        resource = service.path("image/save").header("checksum", createCkecksum(Base64.encode(byteArray))).header("type", "rest");
+        resource = resource.type(Boundary.addBoundary(MediaType.MULTIPART_FORM_DATA_TYPE));
+        clientResponse = resource.post(ClientResponse.class, image);
         if (clientResponse.getStatus() == 201) {
             imageID = clientResponse.getEntity(String.class);
         } else if (clientResponse.getStatus() != 400) {
@@ -502,11 +502,11 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
                 .field("audio", Base64.encode(byteArray), MediaType.TEXT_PLAIN_TYPE)
                 .field("macroOverviewId", macroOverviewId + "");
 
-        Builder resource2;
+        Builder resource;
         ClientResponse clientResponse;
-        resource2 = service.path("audio/save").header("checksum", createCkecksum(Base64.encode(byteArray))).header("type", "rest");
-        resource2 = resource2.type(Boundary.addBoundary(MediaType.MULTIPART_FORM_DATA_TYPE));
-        clientResponse = resource2.post(ClientResponse.class, audio);
+        resource = service.path("audio/save").header("checksum", createCkecksum(Base64.encode(byteArray))).header("type", "rest");
+        resource = resource.type(Boundary.addBoundary(MediaType.MULTIPART_FORM_DATA_TYPE));
+        clientResponse = resource.post(ClientResponse.class, audio);
         if (clientResponse.getStatus() == 201) {
             audioID = clientResponse.getEntity(String.class);
         } else if (clientResponse.getStatus() != 400) {
@@ -1086,7 +1086,6 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         queryParams.add("name", String.valueOf(programName));
         queryParams.add("version", String.valueOf(programVersion));
         queryParams.add("language", String.valueOf(language));
-        boolean notCorrupted = false;
         Builder resource;
         ClientResponse response;
         String programStructure = null;
@@ -1256,10 +1255,10 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         return null;
     }
 
-    private String getFile(long macroDataId, boolean b) throws WelteNiaServerException {
+    private String getFile(long macroDataId, boolean isFirst) throws WelteNiaServerException {
         MultivaluedMap queryParams = new MultivaluedMapImpl();
         queryParams.add("macroDataId", String.valueOf(macroDataId));
-        queryParams.add("isFirst", String.valueOf(b));
+        queryParams.add("isFirst", String.valueOf(isFirst));
         boolean notCorrupted = false;
         Builder resource;
         ClientResponse response = null;
@@ -1312,11 +1311,11 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
                 .field("macroDataId", macroDataId + "")
                 .field("ext", ext);
 
-        Builder resource2;
+        Builder resource;
         ClientResponse clientResponse;
-        resource2 = service.path("macroDataOcr/saveFile").header("checksum", createCkecksum(Base64.encode(byteArray))).header("type", "rest");
-        resource2 = resource2.type(Boundary.addBoundary(MediaType.MULTIPART_FORM_DATA_TYPE));
-        clientResponse = resource2.post(ClientResponse.class, image);
+        resource = service.path("macroDataOcr/saveFile").header("checksum", createCkecksum(Base64.encode(byteArray))).header("type", "rest");
+        resource = resource.type(Boundary.addBoundary(MediaType.MULTIPART_FORM_DATA_TYPE));
+        clientResponse = resource.post(ClientResponse.class, image);
         if (clientResponse.getStatus() == 201) {
             return true;
         } else if (clientResponse.getStatus() != 400) {
@@ -1333,7 +1332,6 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         boolean notCorrupted = false;
         Builder resource;
         ClientResponse response = null;
-        String returned = null;
         while (!notCorrupted) {
             resource = service.path("tutorialManagementSystem/uploadFolder").header("checksum", String.valueOf(folder.hashCode())).header("type", "rest");
             resource = resource.type("application/xml");
@@ -1409,12 +1407,9 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
 
     @Override
     public TutorialManagSysGeneratedIDs addManagSysFolderTo(Long parentId, TutorialFolderSrv folder) throws WelteNiaServerException {
-        TutorialManagSysGeneratedIDs tmsGeneratedIDs = null;
         List<TutorialFolderSrv> listFolders = new ArrayList<TutorialFolderSrv>();
-        Long returned = null;
         listFolders.add(folder);
-        tmsGeneratedIDs = addManagSysFoldersTo(parentId, listFolders);
-        return tmsGeneratedIDs;
+        return addManagSysFoldersTo(parentId, listFolders);
     }
 
     @Override
@@ -1430,7 +1425,6 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         boolean notCorrupted = false;
         Builder resource;
         ClientResponse response = null;
-        String returned = null;
         while (!notCorrupted) {
             resource = service.path("tutorialManagementSystem/addFoldersTo").queryParams(queryParams).header("checksum", String.valueOf(folders.hashCode())).header("type", "rest");
             resource = resource.type("application/xml");
@@ -1449,12 +1443,9 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
 
     @Override
     public TutorialManagSysGeneratedIDs addManagSysBookTo(Long parentId, TutorialBookSrv book) throws WelteNiaServerException {
-        TutorialManagSysGeneratedIDs tmsGeneratedIDs = null;
         List<TutorialBookSrv> listBooks = new ArrayList<TutorialBookSrv>();
-        Long returned = null;
         listBooks.add(book);
-        tmsGeneratedIDs = addManagSysBooksTo(parentId, listBooks);
-        return tmsGeneratedIDs;
+        return addManagSysBooksTo(parentId, listBooks);
     }
 
     @Override
@@ -1470,7 +1461,6 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
         boolean notCorrupted = false;
         Builder resource;
         ClientResponse response = null;
-        String returned = null;
         while (!notCorrupted) {
             resource = service.path("tutorialManagementSystem/addBooksTo").queryParams(queryParams).header("checksum", String.valueOf(books.hashCode())).header("type", "rest");
             resource = resource.type("application/xml");
@@ -1489,12 +1479,9 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
 
     @Override
     public TutorialManagSysGeneratedIDs addManagSysChapterTo(Long parentId, TutorialChapterSrv chapter) throws WelteNiaServerException {
-        TutorialManagSysGeneratedIDs tmsGeneratedIDs = null;
         List<TutorialChapterSrv> listChapters = new ArrayList<TutorialChapterSrv>();
-        Long returned = null;
         listChapters.add(chapter);
-        tmsGeneratedIDs = addManagSysChaptersTo(parentId, listChapters);
-        return tmsGeneratedIDs;
+        return addManagSysChaptersTo(parentId, listChapters);
     }
 
     @Override
@@ -1529,10 +1516,8 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
     @Override
     public long addManagSysTutorialToChapter(Long chapterID, Long macroOverviewID) throws WelteNiaServerException {
         List<Long> listMacroOverviewIds = new ArrayList<Long>();
-        Long returned = null;
         listMacroOverviewIds.add(macroOverviewID);
-        returned = addManagSysTutorialsToChapter(chapterID, listMacroOverviewIds);
-        return returned;
+        return addManagSysTutorialsToChapter(chapterID, listMacroOverviewIds);
     }
 
     @Override
@@ -1946,11 +1931,11 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
                 .field("macroOverviewId", macroOverviewId + "")
                 .field("ext", ext);
 
-        Builder resource2;
+        Builder resource;
         ClientResponse clientResponse;
-        resource2 = service.path("macroOverviewOcr/file/save").header("checksum", createCkecksum(Base64.encode(byteArray))).header("type", "rest");
-        resource2 = resource2.type(Boundary.addBoundary(MediaType.MULTIPART_FORM_DATA_TYPE));
-        clientResponse = resource2.post(ClientResponse.class, image);
+        resource = service.path("macroOverviewOcr/file/save").header("checksum", createCkecksum(Base64.encode(byteArray))).header("type", "rest");
+        resource = resource.type(Boundary.addBoundary(MediaType.MULTIPART_FORM_DATA_TYPE));
+        clientResponse = resource.post(ClientResponse.class, image);
         if (clientResponse.getStatus() == 201) {
             return true;
         }
@@ -1998,11 +1983,11 @@ public class WelteniaRESTClient implements WelteniaClientInterface {
 
         FormDataMultiPart image = new FormDataMultiPart()
                 .field("image", Base64.encode(byteArray), MediaType.TEXT_PLAIN_TYPE);
-        Builder resource2;
+        Builder resource;
         ClientResponse clientResponse;
-        resource2 = service.path("organization/upload").header("checksum", createCkecksum(Base64.encode(byteArray))).header("type", "rest");
-        resource2 = resource2.type(Boundary.addBoundary(MediaType.MULTIPART_FORM_DATA_TYPE));
-        clientResponse = resource2.post(ClientResponse.class, image);
+        resource = service.path("organization/upload").header("checksum", createCkecksum(Base64.encode(byteArray))).header("type", "rest");
+        resource = resource.type(Boundary.addBoundary(MediaType.MULTIPART_FORM_DATA_TYPE));
+        clientResponse = resource.post(ClientResponse.class, image);
         if (clientResponse.getStatus() == 201) {
             return clientResponse.getEntity(String.class);
         }
