@@ -643,14 +643,14 @@ public class Main {
         longDescriptions.add(longDescription);
 
         List<ProgramDescription> programDescriptions = new ArrayList<ProgramDescription>();
-        ProgramDescription ProgramDescription = new ProgramDescription();
-        ProgramDescription.setLanguage(language);
-        ProgramDescription.setName("program description44");
-        ProgramDescription.setProcessId(1);
-        ProgramDescription.setProcessName("process p");
-        ProgramDescription.setProcessPath("/p/program");
-        ProgramDescription.setProgramDescriptionVersion("1a");
-        programDescriptions.add(ProgramDescription);
+        ProgramDescription programDescription = new ProgramDescription();
+        programDescription.setLanguage(language);
+        programDescription.setName("program description44");
+        programDescription.setProcessId(1);
+        programDescription.setProcessName("process p");
+        programDescription.setProcessPath("/p/program");
+        programDescription.setProgramDescriptionVersion("1a");
+        programDescriptions.add(programDescription);
 
         OperatingSystem operatingSystem = new OperatingSystem();
         operatingSystem.setName("Windows5");
@@ -697,23 +697,23 @@ public class Main {
         macroOverview.setOperatingSystem(operatingSystem);
 
         List<ProgramDescription> programDescriptions = new ArrayList<ProgramDescription>();
-        ProgramDescription ProgramDescription = new ProgramDescription();
-        ProgramDescription.setLanguage(language);
-        ProgramDescription.setName("microsoft office++");
-        ProgramDescription.setProcessId(1);
-        ProgramDescription.setProcessName("process p");
-        ProgramDescription.setProcessPath("/p/program");
-        ProgramDescription.setProgramDescriptionVersion("1a");
-        programDescriptions.add(ProgramDescription);
+        ProgramDescription programDescription = new ProgramDescription();
+        programDescription.setLanguage(language);
+        programDescription.setName("microsoft office++");
+        programDescription.setProcessId(1);
+        programDescription.setProcessName("process p");
+        programDescription.setProcessPath("/p/program");
+        programDescription.setProgramDescriptionVersion("1a");
+        programDescriptions.add(programDescription);
 
-        ProgramDescription = new ProgramDescription();
-        ProgramDescription.setLanguage(language2);
-        ProgramDescription.setName("microsoft office de++");
-        ProgramDescription.setProcessId(1);
-        ProgramDescription.setProcessName("process de p");
-        ProgramDescription.setProcessPath("/p/program");
-        ProgramDescription.setProgramDescriptionVersion("1a");
-        programDescriptions.add(ProgramDescription);
+        programDescription = new ProgramDescription();
+        programDescription.setLanguage(language2);
+        programDescription.setName("microsoft office de++");
+        programDescription.setProcessId(1);
+        programDescription.setProcessName("process de p");
+        programDescription.setProcessPath("/p/program");
+        programDescription.setProgramDescriptionVersion("1a");
+        programDescriptions.add(programDescription);
         macroOverview.setProgramDescriptions(programDescriptions);
 
         List<ShortDescription> shortDescriptions = new ArrayList<ShortDescription>();
@@ -1463,18 +1463,18 @@ public class Main {
     private static void checkIfSameData(MacroOcrDataSrv ocrSentV2, MacroOcrDataSrv ocrReceivedV2) {
         // Difference rectangles
         List<RectangleSrv> listRectSent = ocrSentV2.getListDifferencesToPreviousImage();
-        List<RectangleSrv> listRectMayBe = ocrReceivedV2.getListDifferencesToPreviousImage();
-        if ((listRectMayBe == null && listRectSent != null) || (listRectMayBe != null && listRectSent == null)
-                || (listRectSent != null && listRectSent.size() != listRectMayBe.size())) {
+        List<RectangleSrv> listRectReceived = ocrReceivedV2.getListDifferencesToPreviousImage();
+        if ((listRectReceived == null && listRectSent != null) || (listRectReceived != null && listRectSent == null)
+                || (listRectSent != null && listRectSent.size() != listRectReceived.size())) {
             System.err.println("Error in list difference rectangles");
         } else if (listRectSent != null) {
             for (int i = 0; i < listRectSent.size(); i++) {
                 RectangleSrv rectSent = listRectSent.get(i);
-                RectangleSrv rectMayBe = listRectMayBe.get(i);
-                if (rectSent.getX().intValue() != rectMayBe.getX().intValue()
-                        || rectSent.getY().intValue() != rectMayBe.getY().intValue()
-                        || rectSent.getWidth().intValue() != rectMayBe.getWidth().intValue()
-                        || rectSent.getHeight().intValue() != rectMayBe.getHeight().intValue()) {
+                RectangleSrv rectReceived = listRectReceived.get(i);
+                if (rectSent.getX().intValue() != rectReceived.getX().intValue()
+                        || rectSent.getY().intValue() != rectReceived.getY().intValue()
+                        || rectSent.getWidth().intValue() != rectReceived.getWidth().intValue()
+                        || rectSent.getHeight().intValue() != rectReceived.getHeight().intValue()) {
                     System.err.println("Error in list difference rectangles:Not same data");
                 }
             }
@@ -1482,21 +1482,21 @@ public class Main {
 
         // recognized rectangles
         listRectSent = ocrSentV2.getRectangleSrvs();
-        listRectMayBe = ocrReceivedV2.getRectangleSrvs();
-        if ((listRectMayBe == null && listRectSent != null) || (listRectMayBe != null && listRectSent == null)
-                || (listRectSent.size() != listRectMayBe.size())) {
+        listRectReceived = ocrReceivedV2.getRectangleSrvs();
+        if ((listRectReceived == null && listRectSent != null) || (listRectReceived != null && listRectSent == null)
+                || (listRectSent.size() != listRectReceived.size())) {
             System.err.println("Error in list recognized rectangles");
         }
         if (listRectSent != null) {
             for (int i = 0; i < listRectSent.size(); i++) {
                 RectangleSrv rectSent = listRectSent.get(i);
-                RectangleSrv rectMayBe = listRectMayBe.get(i);
-                if (rectSent.getX().intValue() != rectMayBe.getX().intValue()
-                        || rectSent.getY().intValue() != rectMayBe.getY().intValue()
-                        || rectSent.getWidth().intValue() != rectMayBe.getWidth().intValue()
-                        || rectSent.getHeight().intValue() != rectMayBe.getHeight().intValue()
-                        || rectSent.isEmpty() != rectMayBe.isEmpty() || rectSent.isRounded_corners() != rectMayBe.isRounded_corners()
-                        || rectSent.isGrid_rectangle() != rectMayBe.isGrid_rectangle()) {
+                RectangleSrv rectReceived = listRectReceived.get(i);
+                if (rectSent.getX().intValue() != rectReceived.getX().intValue()
+                        || rectSent.getY().intValue() != rectReceived.getY().intValue()
+                        || rectSent.getWidth().intValue() != rectReceived.getWidth().intValue()
+                        || rectSent.getHeight().intValue() != rectReceived.getHeight().intValue()
+                        || rectSent.isEmpty() != rectReceived.isEmpty() || rectSent.isRounded_corners() != rectReceived.isRounded_corners()
+                        || rectSent.isGrid_rectangle() != rectReceived.isGrid_rectangle()) {
                     System.err.println("Error in list recognized rectangles:Not same data");
                 }
             }
@@ -1504,79 +1504,79 @@ public class Main {
 
         // horizontal lines 
         List<ImageLineSrv> lineSents = ocrSentV2.getListHorizontalLineCurrent();
-        List<ImageLineSrv> lineMayBe = ocrReceivedV2.getListHorizontalLineCurrent();
-        if ((lineSents == null && lineMayBe != null) || (lineSents != null && lineMayBe == null)
-                || (lineSents.size() != lineMayBe.size())) {
+        List<ImageLineSrv> linesReceived = ocrReceivedV2.getListHorizontalLineCurrent();
+        if ((lineSents == null && linesReceived != null) || (lineSents != null && linesReceived == null)
+                || (lineSents.size() != linesReceived.size())) {
             System.err.println("Error in list horizontal image lines");
         }
         if (lineSents != null) {
             for (int i = 0; i < lineSents.size(); i++) {
                 ImageLineSrv lineSent = lineSents.get(i);
-                ImageLineSrv lineBoyd = lineMayBe.get(i);
-                if (lineSent.getStartX().intValue() != lineBoyd.getStartX().intValue()) {
+                ImageLineSrv lineReceived = linesReceived.get(i);
+                if (lineSent.getStartX().intValue() != lineReceived.getStartX().intValue()) {
                     System.err.println("Error in list horizontal image lines:Not same data:STARTX "
-                            + lineSent.getStartX() + " " + lineBoyd.getStartX() + " "
-                            + (lineSent.getStartX().intValue() != lineBoyd.getStartX().intValue()));
+                            + lineSent.getStartX() + " " + lineReceived.getStartX() + " "
+                            + (lineSent.getStartX().intValue() != lineReceived.getStartX().intValue()));
                 }
-                if (lineSent.getStartY().intValue() != lineBoyd.getStartY().intValue()) {
+                if (lineSent.getStartY().intValue() != lineReceived.getStartY().intValue()) {
                     System.err.println("Error in list horizontal image lines:Not same data:STARTY");
                 }
-                if (lineSent.getEndX().intValue() != lineBoyd.getEndX().intValue()) {
+                if (lineSent.getEndX().intValue() != lineReceived.getEndX().intValue()) {
                     System.err.println("Error in list horizontal image lines:Not same data:ENDX");
                 }
-                if (lineSent.getEndY().intValue() != lineBoyd.getEndY().intValue()) {
+                if (lineSent.getEndY().intValue() != lineReceived.getEndY().intValue()) {
                     System.err.println("Error in list horizontal image lines:Not same data:ENDY");
                 }
-                if (lineSent.getParentRectangle() == null && lineBoyd.getParentRectangle() != null
-                        || lineSent.getParentRectangle() != null && lineBoyd.getParentRectangle() == null) {
+                if (lineSent.getParentRectangle() == null && lineReceived.getParentRectangle() != null
+                        || lineSent.getParentRectangle() != null && lineReceived.getParentRectangle() == null) {
                     System.err.println("Error in list horizontal image lines:Not same data:Rectangle");
                 } else {
                     RectangleSrv sent = lineSent.getParentRectangle();
-                    RectangleSrv boyd = lineBoyd.getParentRectangle();
-                    if (sent != null && (sent.getX().intValue() != boyd.getX().intValue()
-                            || sent.getY().intValue() != boyd.getY().intValue()
-                            || sent.getWidth().intValue() != boyd.getWidth().intValue()
-                            || sent.getHeight().intValue() != boyd.getHeight().intValue())) {
+                    RectangleSrv received = lineReceived.getParentRectangle();
+                    if (sent != null && (sent.getX().intValue() != received.getX().intValue()
+                            || sent.getY().intValue() != received.getY().intValue()
+                            || sent.getWidth().intValue() != received.getWidth().intValue()
+                            || sent.getHeight().intValue() != received.getHeight().intValue())) {
                         System.err.println("Error in list horizontal image lines:Not same data:Rectangle:DATA");
-                        System.out.println("x: " + sent.getX() + " " + boyd.getX() + (sent.getX() != boyd.getX()));
-                        System.out.println("y: " + sent.getY() + " " + boyd.getY() + (sent.getY() != boyd.getY()));
-                        System.out.println("width: " + sent.getWidth() + " " + boyd.getWidth() + (sent.getWidth() != boyd.getWidth()));
-                        System.out.println("height: " + sent.getHeight() + " " + boyd.getHeight() + (sent.getHeight() != boyd.getHeight()));
+                        System.out.println("x: " + sent.getX() + " " + received.getX() + (sent.getX() != received.getX()));
+                        System.out.println("y: " + sent.getY() + " " + received.getY() + (sent.getY() != received.getY()));
+                        System.out.println("width: " + sent.getWidth() + " " + received.getWidth() + (sent.getWidth() != received.getWidth()));
+                        System.out.println("height: " + sent.getHeight() + " " + received.getHeight() + (sent.getHeight() != received.getHeight()));
                     }
                 }
             }
         }
         // vertical lines 
         lineSents = ocrSentV2.getListVerticalLineCurrent();
-        lineMayBe = ocrReceivedV2.getListVerticalLineCurrent();
-        if ((lineSents == null && lineMayBe != null) || (lineSents != null && lineMayBe == null)
-                || (lineSents.size() != lineMayBe.size())) {
+        linesReceived = ocrReceivedV2.getListVerticalLineCurrent();
+        if ((lineSents == null && linesReceived != null) || (lineSents != null && linesReceived == null)
+                || (lineSents.size() != linesReceived.size())) {
             System.err.println("Error in list vertical image lines");
         }
         if (lineSents != null) {
             for (int i = 0; i < lineSents.size(); i++) {
                 ImageLineSrv lineSent = lineSents.get(i);
-                ImageLineSrv lineBoyd = lineMayBe.get(i);
-                if (lineSent.getStartX().intValue() != lineBoyd.getStartX().intValue()) {
+                ImageLineSrv lineReceived = linesReceived.get(i);
+                if (lineSent.getStartX().intValue() != lineReceived.getStartX().intValue()) {
                     System.err.println("Error in list vertical image lines:Not same data:STARTX");
                 }
-                if (lineSent.getStartY().intValue() != lineBoyd.getStartY().intValue()) {
+                if (lineSent.getStartY().intValue() != lineReceived.getStartY().intValue()) {
                     System.err.println("Error in list vertical image lines:Not same data:STARTY");
                 }
-                if (lineSent.getEndX().intValue() != lineBoyd.getEndX().intValue()) {
+                if (lineSent.getEndX().intValue() != lineReceived.getEndX().intValue()) {
                     System.err.println("Error in list vertical image lines:Not same data:ENDX");
                 }
-                if (lineSent.getEndY().intValue() != lineBoyd.getEndY().intValue()) {
+                if (lineSent.getEndY().intValue() != lineReceived.getEndY().intValue()) {
                     System.err.println("Error in list vertical image lines:Not same data:ENDY");
                 }
-                if (lineSent.getParentRectangle() == null && lineBoyd.getParentRectangle() != null
-                        || lineSent.getParentRectangle() != null && lineBoyd.getParentRectangle() == null) {
+                if (lineSent.getParentRectangle() == null && lineReceived.getParentRectangle() != null
+                        || lineSent.getParentRectangle() != null && lineReceived.getParentRectangle() == null) {
                     System.err.println("Error in list vertical image lines:Not same data:Rectangle");
                 } else {
                     RectangleSrv sent = lineSent.getParentRectangle();
-                    RectangleSrv boyd = lineBoyd.getParentRectangle();
-                    if (sent != null && (sent.getX().intValue() != boyd.getX().intValue() || sent.getY().intValue() != boyd.getY().intValue()
-                            || sent.getWidth().intValue() != boyd.getWidth().intValue() || sent.getHeight().intValue() != boyd.getHeight().intValue())) {
+                    RectangleSrv received = lineReceived.getParentRectangle();
+                    if (sent != null && (sent.getX().intValue() != received.getX().intValue() || sent.getY().intValue() != received.getY().intValue()
+                            || sent.getWidth().intValue() != received.getWidth().intValue() || sent.getHeight().intValue() != received.getHeight().intValue())) {
                         System.err.println("Error in list vertical image lines:Not same data:Rectangle:DATA");
                     }
                 }
@@ -1586,9 +1586,9 @@ public class Main {
 
         // geo strings
         HashMap<GeoStringSrv, Boolean> geoSents = ocrSentV2.getMapGeoStringCurrent();
-        HashMap<GeoStringSrv, Boolean> geoBoyds = ocrReceivedV2.getMapGeoStringCurrent();
-        if ((geoSents == null && geoBoyds != null) || (geoSents != null && geoBoyds == null)
-                || (geoSents.size() != geoBoyds.size())) {
+        HashMap<GeoStringSrv, Boolean> geosReceived = ocrReceivedV2.getMapGeoStringCurrent();
+        if ((geoSents == null && geosReceived != null) || (geoSents != null && geosReceived == null)
+                || (geoSents.size() != geosReceived.size())) {
             System.err.println("Error in list geo strings");
         }
         if (geoSents != null) {
@@ -1596,139 +1596,139 @@ public class Main {
 
             for (int k = 0; k < sent.size(); k++) {
                 GeoStringSrv geoSent = sent.get(k);
-                GeoStringSrv geoBoyd = null;
+                GeoStringSrv geoReceived = null;
                 // find the received geo string with the same bottom object id
-                Iterator it2 = geoBoyds.entrySet().iterator();
+                Iterator it2 = geosReceived.entrySet().iterator();
                 while (it2.hasNext()) {
                     Map.Entry pairs2 = (Map.Entry) it2.next();
                     GeoStringSrv received = (GeoStringSrv) pairs2.getKey();
                     if (geoSent.getBottomObjectId().longValue() == received.getBottomObjectId().longValue()) {
-                        geoBoyd = received;
+                        geoReceived = received;
                         break;
                     }
                 }
-                if (geoBoyd == null) {
+                if (geoReceived == null) {
                     System.err.println("Error in list geo strings:Not same data:bottom " + geoSent.getBottomObjectId().longValue());
                     continue;
                 }
 
-                if (geoSent.getInverted() != geoBoyd.getInverted()) {
+                if (geoSent.getInverted() != geoReceived.getInverted()) {
                     System.err.println("Error in list geo strings:Not same data:inveted");
                 }
-                if (geoSent.getBottomObjectId().longValue() != geoBoyd.getBottomObjectId().longValue()) {
+                if (geoSent.getBottomObjectId().longValue() != geoReceived.getBottomObjectId().longValue()) {
                     System.err.println("Error in list geo strings:Not same data:bottom"
-                            + geoSent.getBottomObjectId().longValue() + " " + geoBoyd.getBottomObjectId().longValue());
+                            + geoSent.getBottomObjectId().longValue() + " " + geoReceived.getBottomObjectId().longValue());
                 }
-                if (geoSent.getLeftObjectId().longValue() != geoBoyd.getLeftObjectId().longValue()) {
+                if (geoSent.getLeftObjectId().longValue() != geoReceived.getLeftObjectId().longValue()) {
                     System.err.println("Error in list geo strings:Not same data:left "
-                            + geoSent.getLeftObjectId().longValue() + " " + geoBoyd.getLeftObjectId().longValue());
+                            + geoSent.getLeftObjectId().longValue() + " " + geoReceived.getLeftObjectId().longValue());
                 }
-                if (geoSent.getObjectId() != geoBoyd.getObjectId()) {
+                if (geoSent.getObjectId() != geoReceived.getObjectId()) {
                     System.err.println("Error in list geo strings:Not same data:object");
                 }
-                if (geoSent.getObjectIdMae().longValue() != geoBoyd.getObjectIdMae().longValue()) {
+                if (geoSent.getObjectIdMae().longValue() != geoReceived.getObjectIdMae().longValue()) {
                     System.err.println("Error in list geo strings:Not same data:objectidmae");
                 }
-                if (geoSent.getRightObjectId().longValue() != geoBoyd.getRightObjectId().longValue()) {
+                if (geoSent.getRightObjectId().longValue() != geoReceived.getRightObjectId().longValue()) {
                     System.err.println("Error in list geo strings:Not same data:right");
                 }
-                if (!geoSent.getString().equals(geoBoyd.getString())) {
+                if (!geoSent.getString().equals(geoReceived.getString())) {
                     System.err.println("Error in list geo strings:Not same data:string"
-                            + geoSent.getString() + "  " + geoBoyd.getString());
+                            + geoSent.getString() + "  " + geoReceived.getString());
                 }
 
-                if (geoSent.getRectangle() == null && geoBoyd.getRectangle() != null
-                        || geoSent.getRectangle() != null && geoBoyd.getRectangle() == null) {
+                if (geoSent.getRectangle() == null && geoReceived.getRectangle() != null
+                        || geoSent.getRectangle() != null && geoReceived.getRectangle() == null) {
                     System.err.println("Error in list geo strings:Not same data:Rectangle");
                 } else {
                     RectangleSrv rsent = geoSent.getRectangle();
-                    RectangleSrv rboyd = geoBoyd.getRectangle();
-                    if (rsent != null && (rsent.getX().intValue() != rboyd.getX().intValue() || rsent.getY().intValue() != rboyd.getY().intValue()
-                            || rsent.getWidth().intValue() != rboyd.getWidth().intValue() || rsent.getHeight().intValue() != rboyd.getHeight().intValue())) {
+                    RectangleSrv rreceived = geoReceived.getRectangle();
+                    if (rsent != null && (rsent.getX().intValue() != rreceived.getX().intValue() || rsent.getY().intValue() != rreceived.getY().intValue()
+                            || rsent.getWidth().intValue() != rreceived.getWidth().intValue() || rsent.getHeight().intValue() != rreceived.getHeight().intValue())) {
                         System.err.println("Error in list geo strings:Not same data:Rectangle");
                     }
                 }
 
                 // string tags
                 List<MacroTagSrv> tagSents = geoSent.getListStringTags();
-                List<MacroTagSrv> tagBoyds = geoBoyd.getListStringTags();
-                if ((tagSents == null && tagBoyds != null) || (tagSents != null && tagBoyds == null)
-                        || (ocrReceivedV2 != null && tagBoyds != null && tagSents.size() != tagBoyds.size())) {
+                List<MacroTagSrv> tagsReceived = geoReceived.getListStringTags();
+                if ((tagSents == null && tagsReceived != null) || (tagSents != null && tagsReceived == null)
+                        || (ocrReceivedV2 != null && tagsReceived != null && tagSents.size() != tagsReceived.size())) {
                     System.err.println("Error in list geo strings:Not same data:String tags");
                 }
                 if (tagSents != null) {
                     for (int i = 0; i < tagSents.size(); i++) {
                         MacroTagSrv msent = tagSents.get(i);
-                        MacroTagSrv mboyd = tagBoyds.get(i);
-                        if (msent.getType().intValue() != mboyd.getType().intValue()) {
+                        MacroTagSrv mreceived = tagsReceived.get(i);
+                        if (msent.getType().intValue() != mreceived.getType().intValue()) {
                             System.err.println("Error in list geo strings:Not same data:String tags:data");
                         }
-                        if (msent.getValue().intValue() != mboyd.getValue().intValue()) {
+                        if (msent.getValue().intValue() != mreceived.getValue().intValue()) {
                             System.err.println("Error in list geo strings:Not same data:String tags:data");
                         }
-                        if (msent.getWeight().doubleValue() != mboyd.getWeight().doubleValue()) {
+                        if (msent.getWeight().doubleValue() != mreceived.getWeight().doubleValue()) {
                             System.err.println("Error in list geo strings:Not same data:String tags:data");
                         }
                     }
                 }
                 // Geographical tags
                 tagSents = geoSent.getListGeographTags();
-                tagBoyds = geoBoyd.getListGeographTags();
-                if ((tagSents == null && tagBoyds != null) || (tagSents != null && tagBoyds == null)
-                        || (ocrReceivedV2 != null && tagBoyds != null && tagSents.size() != tagBoyds.size())) {
+                tagsReceived = geoReceived.getListGeographTags();
+                if ((tagSents == null && tagsReceived != null) || (tagSents != null && tagsReceived == null)
+                        || (ocrReceivedV2 != null && tagsReceived != null && tagSents.size() != tagsReceived.size())) {
                     System.err.println("Error in list geo strings:Not same data:Geograph tags"
-                            + (tagSents == null ? null : tagSents.size()) + "  " + (tagBoyds == null ? null : tagBoyds.size()));
+                            + (tagSents == null ? null : tagSents.size()) + "  " + (tagsReceived == null ? null : tagsReceived.size()));
                 } else if (tagSents != null) {
                     for (int i = 0; i < tagSents.size(); i++) {
                         MacroTagSrv msent = tagSents.get(i);
-                        MacroTagSrv mboyd = tagBoyds.get(i);
-                        if (msent.getType().intValue() != mboyd.getType().intValue()) {
+                        MacroTagSrv mreceived = tagsReceived.get(i);
+                        if (msent.getType().intValue() != mreceived.getType().intValue()) {
                             System.err.println("Error in list geo strings:Not same data:Geograph tags:data");
                         }
-                        if (msent.getValue().intValue() != mboyd.getValue().intValue()) {
+                        if (msent.getValue().intValue() != mreceived.getValue().intValue()) {
                             System.err.println("Error in list geo strings:Not same data:Geograph tags:data");
                         }
-                        if (msent.getWeight().doubleValue() != mboyd.getWeight().doubleValue()) {
+                        if (msent.getWeight().doubleValue() != mreceived.getWeight().doubleValue()) {
                             System.err.println("Error in list geo strings:Not same data:Geograph tags:data");
                         }
                     }
                 }
                 // Topological tags
                 tagSents = geoSent.getListTopologicalTags();
-                tagBoyds = geoBoyd.getListTopologicalTags();
-                if ((tagSents == null && tagBoyds != null) || (tagSents != null && tagBoyds == null)
-                        || (ocrReceivedV2 != null && tagBoyds != null && tagSents.size() != tagBoyds.size())) {
+                tagsReceived = geoReceived.getListTopologicalTags();
+                if ((tagSents == null && tagsReceived != null) || (tagSents != null && tagsReceived == null)
+                        || (ocrReceivedV2 != null && tagsReceived != null && tagSents.size() != tagsReceived.size())) {
                     System.err.println("Error in list geo strings:Not same data:Topological tags"
-                            + (tagSents == null ? null : tagSents.size()) + " " + (tagBoyds == null ? null : tagBoyds.size()));
+                            + (tagSents == null ? null : tagSents.size()) + " " + (tagsReceived == null ? null : tagsReceived.size()));
                 } else if (tagSents != null) {
                     for (int i = 0; i < tagSents.size(); i++) {
                         MacroTagSrv msent = tagSents.get(i);
-                        MacroTagSrv mboyd = tagBoyds.get(i);
-                        if (msent.getType().intValue() != mboyd.getType().intValue()) {
+                        MacroTagSrv mreceived = tagsReceived.get(i);
+                        if (msent.getType().intValue() != mreceived.getType().intValue()) {
                             System.err.println("Error in list geo strings:Not same data:Topological tags:data:type");
                         }
-                        if (msent.getValue().intValue() != mboyd.getValue().intValue()) {
+                        if (msent.getValue().intValue() != mreceived.getValue().intValue()) {
                             System.err.println("Error in list geo strings:Not same data:Topological tags:data");
                         }
-                        if (msent.getWeight().doubleValue() != mboyd.getWeight().doubleValue()) {
+                        if (msent.getWeight().doubleValue() != mreceived.getWeight().doubleValue()) {
                             System.err.println("Error in list geo strings:Not same data:Topological tags:data");
                         }
                     }
                 }
                 // Reference Objects
                 List<Long> lsent = geoSent.getListReferenceSameGeoObjectsIds();
-                List<Long> lboyd = geoBoyd.getListReferenceSameGeoObjectsIds();
+                List<Long> lreceived = geoReceived.getListReferenceSameGeoObjectsIds();
 
-                if ((lsent == null && lboyd != null) || (lsent != null && lboyd == null)
-                        || (lsent != null && lboyd != null && lsent.size() != lboyd.size())) {
+                if ((lsent == null && lreceived != null) || (lsent != null && lreceived == null)
+                        || (lsent != null && lreceived != null && lsent.size() != lreceived.size())) {
                     System.err.println("Error in list geo strings:Not same data:Reference Object"
-                            + lsent.size() + "  " + lboyd.size());
+                            + lsent.size() + "  " + lreceived.size());
                 }
                 if (lsent != null) {
                     for (int i = 0; i < lsent.size(); i++) {
-                        if (lsent.get(i).intValue() != lboyd.get(i).intValue()) {
+                        if (lsent.get(i).intValue() != lreceived.get(i).intValue()) {
                             System.err.println("Error in list geo strings:Not same data:Reference Objects:data"
-                                    + lsent.get(i) + "  " + lboyd.get(i));
+                                    + lsent.get(i) + "  " + lreceived.get(i));
                         }
                     }
                 }
@@ -1738,148 +1738,148 @@ public class Main {
 
         // graphical objects
         HashMap<GraphicalObjectSrv, Boolean> graphicalSents = ocrSentV2.getMapGraphicalObjectCurrent();
-        HashMap<GraphicalObjectSrv, Boolean> graphicalBoyds = ocrReceivedV2.getMapGraphicalObjectCurrent();
-        if ((graphicalSents == null && graphicalBoyds != null) || (graphicalSents != null && graphicalBoyds == null)
-                || (graphicalSents.size() != graphicalBoyds.size())) {
+        HashMap<GraphicalObjectSrv, Boolean> graphicalsReceived = ocrReceivedV2.getMapGraphicalObjectCurrent();
+        if ((graphicalSents == null && graphicalsReceived != null) || (graphicalSents != null && graphicalsReceived == null)
+                || (graphicalSents.size() != graphicalsReceived.size())) {
             System.err.println("Error in list graphical objects");
         }
         if (graphicalSents != null) {
             ArrayList<GraphicalObjectSrv> sent = new ArrayList<GraphicalObjectSrv>(graphicalSents.keySet());
             for (int k = 0; k < sent.size(); k++) {
                 GraphicalObjectSrv graphicalSent = sent.get(k);
-                GraphicalObjectSrv graphicalBoyd = null;
+                GraphicalObjectSrv graphicalReceived = null;
                 // find the received graphical object with the same type
-                Iterator it2 = graphicalBoyds.entrySet().iterator();
+                Iterator it2 = graphicalsReceived.entrySet().iterator();
                 while (it2.hasNext()) {
                     Map.Entry pairs2 = (Map.Entry) it2.next();
-                    graphicalBoyd = (GraphicalObjectSrv) pairs2.getKey();
-                    if (graphicalSent.getType().longValue() == graphicalBoyd.getType().longValue()) {
+                    graphicalReceived = (GraphicalObjectSrv) pairs2.getKey();
+                    if (graphicalSent.getType().longValue() == graphicalReceived.getType().longValue()) {
                         break;
                     }
                 }
 
-                if (graphicalSent.getInverted() != graphicalBoyd.getInverted()) {
+                if (graphicalSent.getInverted() != graphicalReceived.getInverted()) {
                     System.err.println("Error in list graphical objects:Not same data:inverted");
                 }
-                if (graphicalSent.getBottomObjectId() != null && graphicalBoyd.getBottomObjectId() != null) {
-                    if (graphicalSent.getBottomObjectId().intValue() != graphicalBoyd.getBottomObjectId().intValue()) {
+                if (graphicalSent.getBottomObjectId() != null && graphicalReceived.getBottomObjectId() != null) {
+                    if (graphicalSent.getBottomObjectId().intValue() != graphicalReceived.getBottomObjectId().intValue()) {
                         System.err.println("Error in list graphical objects:Not same data:bottom");
                     }
                 }
-                if (graphicalSent.getLeftObjectId() != null && graphicalBoyd.getLeftObjectId() != null) {
-                    if (graphicalSent.getLeftObjectId().intValue() != graphicalBoyd.getLeftObjectId().intValue()) {
+                if (graphicalSent.getLeftObjectId() != null && graphicalReceived.getLeftObjectId() != null) {
+                    if (graphicalSent.getLeftObjectId().intValue() != graphicalReceived.getLeftObjectId().intValue()) {
                         System.err.println("Error in list graphical objects:Not same data:left");
                     }
                 }
                 if (graphicalSent.getObjectId() != null) {
-                    if (graphicalSent.getObjectId().intValue() != graphicalBoyd.getObjectId().intValue()) {
+                    if (graphicalSent.getObjectId().intValue() != graphicalReceived.getObjectId().intValue()) {
                         System.err.println("Error in list graphical objects:Not same data:objectId");
                     }
                 }
                 if (graphicalSent.getObjectIdMae() != null) {
-                    if (graphicalSent.getObjectIdMae().intValue() != graphicalBoyd.getObjectIdMae().intValue()) {
+                    if (graphicalSent.getObjectIdMae().intValue() != graphicalReceived.getObjectIdMae().intValue()) {
                         System.err.println("Error in list graphical objects:Not same data:objectIdMae");
                     }
                 }
 
                 if (graphicalSent.getRightObjectId() != null) {
-                    if (graphicalSent.getRightObjectId().intValue() != graphicalBoyd.getRightObjectId().intValue()) {
+                    if (graphicalSent.getRightObjectId().intValue() != graphicalReceived.getRightObjectId().intValue()) {
                         System.err.println("Error in list graphical objects:Not same data:right");
                     }
                 }
-                if (graphicalSent.getType().intValue() != graphicalBoyd.getType().intValue()) {
+                if (graphicalSent.getType().intValue() != graphicalReceived.getType().intValue()) {
                     System.err.println("Error in list graphical objects:Not same data:type");
                 }
 
-                if (graphicalSent.getRectangle() == null && graphicalBoyd.getRectangle() != null
-                        || graphicalSent.getRectangle() != null && graphicalBoyd.getRectangle() == null) {
+                if (graphicalSent.getRectangle() == null && graphicalReceived.getRectangle() != null
+                        || graphicalSent.getRectangle() != null && graphicalReceived.getRectangle() == null) {
                     System.err.println("Error in list graphical objects:Not same data:Rectangle");
                 } else {
                     RectangleSrv rsent = graphicalSent.getRectangle();
-                    RectangleSrv rboyd = graphicalBoyd.getRectangle();
-                    if (rsent != null && (rsent.getX().intValue() != rboyd.getX().intValue() || rsent.getY().intValue() != rboyd.getY().intValue()
-                            || rsent.getWidth().intValue() != rboyd.getWidth().intValue() || rsent.getHeight().intValue() != rboyd.getHeight().intValue())) {
+                    RectangleSrv rreceived = graphicalReceived.getRectangle();
+                    if (rsent != null && (rsent.getX().intValue() != rreceived.getX().intValue() || rsent.getY().intValue() != rreceived.getY().intValue()
+                            || rsent.getWidth().intValue() != rreceived.getWidth().intValue() || rsent.getHeight().intValue() != rreceived.getHeight().intValue())) {
                         System.err.println("Error in list graphical objects:Not same data:Rectangle");
                     }
                 }
 
                 // graphical tags
                 List<MacroTagSrv> tagSents = graphicalSent.getListGraphicalTags();
-                List<MacroTagSrv> tagBoyds = graphicalBoyd.getListGraphicalTags();
-                if ((tagSents == null && tagBoyds != null) || (tagSents != null && tagBoyds == null)
-                        || (ocrReceivedV2 != null && tagBoyds != null && tagSents.size() != tagBoyds.size())) {
+                List<MacroTagSrv> tagsReceived = graphicalReceived.getListGraphicalTags();
+                if ((tagSents == null && tagsReceived != null) || (tagSents != null && tagsReceived == null)
+                        || (ocrReceivedV2 != null && tagsReceived != null && tagSents.size() != tagsReceived.size())) {
                     System.err.println("Error in list graphical objects:Not same data:Graphical tags");
                 }
                 if (tagSents != null) {
                     for (int i = 0; i < tagSents.size(); i++) {
                         MacroTagSrv msent = tagSents.get(i);
-                        MacroTagSrv mboyd = tagBoyds.get(i);
-                        if (msent.getType().intValue() != mboyd.getType().intValue()) {
+                        MacroTagSrv mreceived = tagsReceived.get(i);
+                        if (msent.getType().intValue() != mreceived.getType().intValue()) {
                             System.err.println("Error in list graphical objects:Not same data:Graphical tags");
                         }
-                        if (msent.getValue().intValue() != mboyd.getValue().intValue()) {
+                        if (msent.getValue().intValue() != mreceived.getValue().intValue()) {
                             System.err.println("Error in list graphical objects:Not same data:Graphical tags");
                         }
-                        if (msent.getWeight().doubleValue() != mboyd.getWeight().doubleValue()) {
+                        if (msent.getWeight().doubleValue() != mreceived.getWeight().doubleValue()) {
                             System.err.println("Error in list graphical objects:Not same data:Graphical tags");
                         }
                     }
                 }
                 // Geographical tags
                 tagSents = graphicalSent.getListGeographTags();
-                tagBoyds = graphicalBoyd.getListGeographTags();
-                if ((tagSents == null && tagBoyds != null) || (tagSents != null && tagBoyds == null)
-                        || (ocrReceivedV2 != null && tagBoyds != null && tagSents.size() != tagBoyds.size())) {
-                    System.err.println("Error in list graphical objects:Not same data:Geograph tags" + tagSents.size() + " " + tagBoyds.size());
+                tagsReceived = graphicalReceived.getListGeographTags();
+                if ((tagSents == null && tagsReceived != null) || (tagSents != null && tagsReceived == null)
+                        || (ocrReceivedV2 != null && tagsReceived != null && tagSents.size() != tagsReceived.size())) {
+                    System.err.println("Error in list graphical objects:Not same data:Geograph tags" + tagSents.size() + " " + tagsReceived.size());
                 }
                 if (tagSents != null) {
                     for (int i = 0; i < tagSents.size(); i++) {
                         MacroTagSrv msent = tagSents.get(i);
-                        MacroTagSrv mboyd = tagBoyds.get(i);
-                        if (msent.getType().intValue() != mboyd.getType().intValue()) {
+                        MacroTagSrv mreceived = tagsReceived.get(i);
+                        if (msent.getType().intValue() != mreceived.getType().intValue()) {
                             System.err.println("Error in list graphical objects:Not same data:Geograph tags:type");
                         }
-                        if (msent.getValue().intValue() != mboyd.getValue().intValue()) {
+                        if (msent.getValue().intValue() != mreceived.getValue().intValue()) {
                             System.err.println("Error in list graphical objects:Not same data:Geograph tags:value");
                         }
-                        if (msent.getWeight().doubleValue() != mboyd.getWeight().doubleValue()) {
+                        if (msent.getWeight().doubleValue() != mreceived.getWeight().doubleValue()) {
                             System.err.println("Error in list graphical objects:Not same data:Geograph tags:weight");
                         }
                     }
                 }
                 // Topological tags
                 tagSents = graphicalSent.getListTopologicalTags();
-                tagBoyds = graphicalBoyd.getListTopologicalTags();
-                if ((tagSents == null && tagBoyds != null) || (tagSents != null && tagBoyds == null)
-                        || (ocrReceivedV2 != null && tagBoyds != null && tagSents.size() != tagBoyds.size())) {
+                tagsReceived = graphicalReceived.getListTopologicalTags();
+                if ((tagSents == null && tagsReceived != null) || (tagSents != null && tagsReceived == null)
+                        || (ocrReceivedV2 != null && tagsReceived != null && tagSents.size() != tagsReceived.size())) {
                     System.err.println("Error in list graphical objects:Not same data:Topological tags");
                 }
                 if (tagSents != null) {
                     for (int i = 0; i < tagSents.size(); i++) {
                         MacroTagSrv msent = tagSents.get(i);
-                        MacroTagSrv mboyd = tagBoyds.get(i);
-                        if (msent.getType().intValue() != mboyd.getType().intValue()) {
+                        MacroTagSrv mreceived = tagsReceived.get(i);
+                        if (msent.getType().intValue() != mreceived.getType().intValue()) {
                             System.err.println("Error in list graphical objects:Not same data:Topological tags");
                         }
-                        if (msent.getValue().intValue() != mboyd.getValue().intValue()) {
+                        if (msent.getValue().intValue() != mreceived.getValue().intValue()) {
                             System.err.println("Error in list graphical objects:Not same data:Topological tags");
                         }
-                        if (msent.getWeight().doubleValue() != mboyd.getWeight().doubleValue()) {
+                        if (msent.getWeight().doubleValue() != mreceived.getWeight().doubleValue()) {
                             System.err.println("Error in list graphical objects:Not same data:Topological tags");
                         }
                     }
                 }
                 // Reference Objects
                 List<Long> lsent = graphicalSent.getListReferenceSameGeoObjectsIds();
-                List<Long> lboyd = graphicalBoyd.getListReferenceSameGeoObjectsIds();
+                List<Long> lreceived = graphicalReceived.getListReferenceSameGeoObjectsIds();
 
-                if ((lsent == null && lboyd != null) || (lsent != null && lboyd == null)
-                        || (lsent != null && lboyd != null && lsent.size() != lboyd.size())) {
+                if ((lsent == null && lreceived != null) || (lsent != null && lreceived == null)
+                        || (lsent != null && lreceived != null && lsent.size() != lreceived.size())) {
                     System.err.println("Error in list graphical objects:Not same data:Reference object:data");
                 }
                 if (lsent != null) {
                     for (int i = 0; i < lsent.size(); i++) {
-                        if (lsent.get(i).intValue() != lboyd.get(i).intValue()) {
+                        if (lsent.get(i).intValue() != lreceived.get(i).intValue()) {
                             System.err.println("Error in list graphical objects:Not same data:Reference Objects");
                         }
                     }
@@ -2205,15 +2205,15 @@ public class Main {
         longDescriptions.add(longDescription);
 
         List<ProgramDescriptionV2> programDescriptions = new ArrayList<ProgramDescriptionV2>();
-        ProgramDescriptionV2 ProgramDescription = new ProgramDescriptionV2();
-        ProgramDescription.setLanguage(language);
-        ProgramDescription.setName("program description44");
-        ProgramDescription.setProcessId(1);
-        ProgramDescription.setProcessName("process p");
-        ProgramDescription.setProcessPath("/p/program");
-        ProgramDescription.setProgramDescriptionVersion("1a");
-        ProgramDescription.setCharacterSet("z,x,y");
-        programDescriptions.add(ProgramDescription);
+        ProgramDescriptionV2 programDescription = new ProgramDescriptionV2();
+        programDescription.setLanguage(language);
+        programDescription.setName("program description44");
+        programDescription.setProcessId(1);
+        programDescription.setProcessName("process p");
+        programDescription.setProcessPath("/p/program");
+        programDescription.setProgramDescriptionVersion("1a");
+        programDescription.setCharacterSet("z,x,y");
+        programDescriptions.add(programDescription);
 
         OperatingSystem operatingSystem = new OperatingSystem();
         operatingSystem.setName("Windows5");
