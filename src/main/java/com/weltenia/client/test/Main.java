@@ -521,8 +521,7 @@ public class Main {
         macroData.setPointMousey(20);
         ProgramDescription programDescription = new ProgramDescription();
         macroData.setDateCreated(new Date());
-        long id = 2L;
-        programDescription.setLanguageId(id);
+        programDescription.setLanguageId(2L);
         macroData.setProgramDescription(programDescription);
         macroData.setRectDetectState(100);
         macroData.setRectDetectWidth(100);
@@ -969,8 +968,7 @@ public class Main {
 
     private static List<ImageLineSrv> getImagesLinesCurrent() {
         List<ImageLineSrv> imageLines = new ArrayList<ImageLineSrv>();
-        int i = 0;
-        for (; i < 292; i++) {
+        for (int i = 0; i < 292; i++) {
             ImageLineSrv imageLineSrv = new ImageLineSrv();
             imageLineSrv.setEndX(200);
             imageLineSrv.setEndY(100);
@@ -990,8 +988,7 @@ public class Main {
 
     private static List<MacroTagSrv> getListGeographTags() {
         List<MacroTagSrv> macroTagSrvs = new ArrayList<MacroTagSrv>();
-        int i = 0;
-        for (; i < 2; i++) {
+        for (int i = 0; i < 2; i++) {
             MacroTagSrv macroTagSrv = new MacroTagSrv();
             macroTagSrv.setType(1 * i);
             macroTagSrv.setValue(i);
@@ -1003,8 +1000,7 @@ public class Main {
 
     private static List<MacroTagSrv> getListTopologicalTags() {
         List<MacroTagSrv> macroTagSrvs = new ArrayList<MacroTagSrv>();
-        int i = 0;
-        for (; i < 2; i++) {
+        for (int i = 0; i < 2; i++) {
             MacroTagSrv macroTagSrv = new MacroTagSrv();
             macroTagSrv.setType(1 * i);
             macroTagSrv.setValue(i);
@@ -1016,8 +1012,7 @@ public class Main {
 
     private static HashMap<GeoStringSrv, Boolean> getGeoStringsCurrent() {
         HashMap<GeoStringSrv, Boolean> geoStringSrvs = new HashMap<GeoStringSrv, Boolean>();
-        int i = 0;
-        for (; i < 500; i++) {
+        for (int i = 0; i < 500; i++) {
             GeoStringSrv geoStringSrv = new GeoStringSrv();
             geoStringSrv.setHasTransition(true);
             geoStringSrv.setString("testtest\u220E");
@@ -1036,8 +1031,7 @@ public class Main {
 
     private static List<MacroTagSrv> getListStrings() {
         List<MacroTagSrv> macroTagSrvs = new ArrayList<MacroTagSrv>();
-        int i = 0;
-        for (; i < 3; i++) {
+        for (int i = 0; i < 3; i++) {
             MacroTagSrv macroTagSrv = new MacroTagSrv();
             macroTagSrv.setType(1 * i);
             macroTagSrv.setValue(i);
@@ -1049,8 +1043,7 @@ public class Main {
 
     private static List<ImageLineSrv> getImagesLinesCurrentHor() {
         List<ImageLineSrv> imageLines = new ArrayList<ImageLineSrv>();
-        int i = 0;
-        for (; i < 297; i++) {
+        for (int i = 0; i < 297; i++) {
             ImageLineSrv imageLineSrv = new ImageLineSrv();
             imageLineSrv.setEndX(200);
             imageLineSrv.setEndY(100);
@@ -1071,8 +1064,7 @@ public class Main {
 
     private static HashMap<GraphicalObjectSrv, Boolean> getMapGraphicalObjectCurrent() {
         HashMap<GraphicalObjectSrv, Boolean> graphicalObjectSrvs = new HashMap<GraphicalObjectSrv, Boolean>();
-        int i = 0;
-        for (; i < 23; i++) {
+        for (int i = 0; i < 23; i++) {
             GraphicalObjectSrv graphicalObjectSrv = new GraphicalObjectSrv();
             graphicalObjectSrv.setHasTransition(true);
             graphicalObjectSrv.setType(100L * i);
@@ -1092,8 +1084,7 @@ public class Main {
 
     private static List<RectangleSrv> getRectangles() {
         List<RectangleSrv> rectangleSrvs = new ArrayList<RectangleSrv>();
-        int i = 0;
-        for (; i < 23; i++) {
+        for (int i = 0; i < 23; i++) {
             RectangleSrv rectangleSrv = new RectangleSrv();
             rectangleSrv.setWidth(200);
             rectangleSrv.setHeight(200);
@@ -1106,8 +1097,7 @@ public class Main {
 
     private static List<Long> getListReferenceSameGeoObjectsIds(long i) {
         List<Long> l = new ArrayList<Long>();
-        int j = 0;
-        for (; j < 1; j++) {
+        for (int j = 0; j < 1; j++) {
             l.add(j + i);
         }
         return l;
@@ -1225,10 +1215,9 @@ public class Main {
         MacroOverview macroOverview = client.getMacroOverview(macroOverviewId);
         System.out.println("Time to download macro overview: "
                 + ((System.currentTimeMillis() - start) / 1000) + " sec");
-        int i = 0;
-        for (; i < macroOverview.getMacroDataIds().size(); i++) {
+        for (int i = 0; i < macroOverview.getMacroDataIds().size(); i++) {
             start = System.currentTimeMillis();
-            MacroData macroData = (MacroData) client.getMacroData(
+            MacroData macroData = client.getMacroData(
                     macroOverview.getMacroDataIds().get(i));
             System.out.println("Export Rectangle:" + macroData.getExportRectangle() + ", Rectangle Detection:"
                     + macroData.getRectangleDetection() + ",Images:" + macroData.getImages().size()
@@ -1408,8 +1397,7 @@ public class Main {
 
     private static List<RectangleSrv> getlistDifferenceToPreviousImage() {
         List<RectangleSrv> rectangleSrvs = new ArrayList<RectangleSrv>();
-        int i = 0;
-        for (; i < 5; i++) {
+        for (int i = 0; i < 5; i++) {
             RectangleSrv rectangleSrv = new RectangleSrv();
             rectangleSrv.setX(i * 22);
             rectangleSrv.setY(i * 23);
@@ -1422,8 +1410,7 @@ public class Main {
 
     private static List<RectangleSrv> getRecognizedRectangles() {
         List<RectangleSrv> rectangleSrvs = new ArrayList<RectangleSrv>();
-        int i = 0;
-        for (; i < 5; i++) {
+        for (int i = 0; i < 5; i++) {
             RectangleSrv rectangleSrv = new RectangleSrv();
             rectangleSrv.setX(i * 22);
             rectangleSrv.setY(i * 23);
