@@ -333,25 +333,25 @@ public class MacroOcrUpDownTest  {
 		macroData.setTimestamp(new Date().getTime());
 
 		List<WindowProperty> properties = new ArrayList<WindowProperty>();
-		WindowProperty windowProperties = new WindowProperty();
-		windowProperties.setHeight(10);
-		windowProperties.setWidth(200);
-		windowProperties.setWindowName("Document1 - Microsoft Word");
-		windowProperties.setX(10);
-		windowProperties.setY(20);
-		windowProperties.setSequence(1);
-		windowProperties.setStem("stem");
-		windowProperties.setChangesOnSameId(true);
-		properties.add(windowProperties);
+		WindowProperty windowProperty = new WindowProperty();
+		windowProperty.setHeight(10);
+		windowProperty.setWidth(200);
+		windowProperty.setWindowName("Document1 - Microsoft Word");
+		windowProperty.setX(10);
+		windowProperty.setY(20);
+		windowProperty.setSequence(1);
+		windowProperty.setStem("stem");
+		windowProperty.setChangesOnSameId(true);
+		properties.add(windowProperty);
 
-		WindowProperty windowProperties2 = new WindowProperty();
-		windowProperties2.setHeight(10);
-		windowProperties2.setWidth(200);
-		windowProperties2.setWindowName("*Document 1 - microsoft office++");
-		windowProperties2.setX(10);
-		windowProperties2.setY(20);
-		windowProperties2.setSequence(2);
-		properties.add(windowProperties2);
+		WindowProperty windowProperty2 = new WindowProperty();
+		windowProperty2.setHeight(10);
+		windowProperty2.setWidth(200);
+		windowProperty2.setWindowName("*Document 1 - microsoft office++");
+		windowProperty2.setX(10);
+		windowProperty2.setY(20);
+		windowProperty2.setSequence(2);
+		properties.add(windowProperty2);
 
 		macroData.setWindowProperties(properties);
 
@@ -581,25 +581,25 @@ public class MacroOcrUpDownTest  {
 		macroData.setTimestamp(new Date().getTime());
 
 		List<WindowProperty> properties = new ArrayList<WindowProperty>();
-		WindowProperty windowProperties = new WindowProperty();
-		windowProperties.setHeight(10);
-		windowProperties.setWidth(200);
-		windowProperties.setWindowName("Document1 - Microsoft Word");
-		windowProperties.setX(10);
-		windowProperties.setY(20);
-		windowProperties.setSequence(1);
-		windowProperties.setStem("s");
-		windowProperties.setChangesOnSameId(true);
-		properties.add(windowProperties);
+		WindowProperty windowProperty = new WindowProperty();
+		windowProperty.setHeight(10);
+		windowProperty.setWidth(200);
+		windowProperty.setWindowName("Document1 - Microsoft Word");
+		windowProperty.setX(10);
+		windowProperty.setY(20);
+		windowProperty.setSequence(1);
+		windowProperty.setStem("s");
+		windowProperty.setChangesOnSameId(true);
+		properties.add(windowProperty);
 
-		WindowProperty windowProperties2 = new WindowProperty();
-		windowProperties2.setHeight(10);
-		windowProperties2.setWidth(200);
-		windowProperties2.setWindowName("*Document 1 - Microsoft Office++");
-		windowProperties2.setX(10);
-		windowProperties2.setY(20);
-		windowProperties2.setSequence(2);
-		properties.add(windowProperties2);
+		WindowProperty windowProperty2 = new WindowProperty();
+		windowProperty2.setHeight(10);
+		windowProperty2.setWidth(200);
+		windowProperty2.setWindowName("*Document 1 - Microsoft Office++");
+		windowProperty2.setX(10);
+		windowProperty2.setY(20);
+		windowProperty2.setSequence(2);
+		properties.add(windowProperty2);
 
 		macroData.setWindowProperties(properties);
 
