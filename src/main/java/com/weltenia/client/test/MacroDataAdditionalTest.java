@@ -610,7 +610,7 @@ public class MacroDataAdditionalTest {
 	}
 
 	private static boolean login() {
-		return (client.login(USERNAME, PASSWORD) == 1) ? true : false;
+		return client.login(USERNAME, PASSWORD) == 1;
 	}
 	
 	private static void uploadMacroDataAdditional(){

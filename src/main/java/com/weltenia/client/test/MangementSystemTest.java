@@ -461,7 +461,7 @@ public class MangementSystemTest {
 		boolean searchByChapter = false;
 
 		// searchManagSys(keyword, searchByFolder, searchByBook, searchByChapter, limit, offset)
-		searchResult = client.searchManagSys("1.", searchByFolder, searchByBook, searchByChapter, 20, 11);
+		searchResult = client.searchManagSys(keyword, searchByFolder, searchByBook, searchByChapter, 20, 11);
 
 		if (searchByFolder) {
 			for (int i = 0; i < searchResult.getListFolders().size(); i++) {

@@ -43,7 +43,7 @@ public class ProxyTest {
         numWritten += numRead;
         iCounter++;
         if (iCounter % 100 == 0 && filesize > 0) {
-          System.out.println(((double) numWritten / (double) filesize));
+          System.out.println(((double) numWritten / filesize));
         }
       }
       boolean downloadSuccessful = false;
